@@ -1,0 +1,20 @@
+package com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoordinates.findplaces.getlocation.model.db
+
+import androidx.annotation.Keep
+import com.google.gson.internal.bind.d_2
+import com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoordinates.findplaces.getlocation.model.PolyData
+import kotlinx.serialization.Serializable
+
+/**
+ * polyMode defaults to the same value as PolyData's type, so a new MapData agrees with the empty
+ * shape held in polyData.
+ */
+@Keep
+@Serializable
+data class MapData(
+    val id: Int = 0,
+    var icon: Int = 0,
+    // Serialized form of an empty PolyData
+    var polyData: String = d_2.i(PolyData()),
+    var polyMode: String = "GON"
+)

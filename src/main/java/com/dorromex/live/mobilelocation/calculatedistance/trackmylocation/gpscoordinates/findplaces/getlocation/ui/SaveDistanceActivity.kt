@@ -1,0 +1,249 @@
+package com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoordinates.findplaces.getlocation.ui
+
+import android.Manifest
+import android.content.pm.PackageManager
+import android.graphics.Color
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.app.ActivityCompat
+import androidx.core.content.res.ResourcesCompat
+import androidx.lifecycle.lifecycleScope
+import com.google.android.gms.internal.ads.tv0
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.Priority
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.LatLng
+import com.google.gson.internal.bind.d_2
+import com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoordinates.findplaces.getlocation.R
+import databinding.ActivityMapBinding
+import extensions.dimen
+import g.o_2
+import ga.l_2
+import ga.m_2
+import handlers.DistanceClickListener
+import handlers.DistanceLocationCallback
+import handlers.DistanceMapSetup
+import helpers.DrawMode
+import helpers.InsetsHelper
+import helpers.StickyAvatarView
+import helpers.StickyThreshold
+import java.text.DecimalFormat
+import java.text.NumberFormat
+
+/**
+ * Map screen in LINE mode. Tapped points are joined into a polyline, and the distance along them
+ * is shown in the text bar.
+ */
+class SaveDistanceActivity : o_2() {
+
+    val insetsHelper =
+        lazy(LazyThreadSafetyMode.SYNCHRONIZED) { InsetsHelper(this) }
+
+    var map: ea.d_2? = null
+    var polyline: l_2? = null
+
+    val markers = java.util.ArrayList<Any>()
+
+    val mode = DrawMode.LINE
+
+    private val binding =
+        lazy(LazyThreadSafetyMode.NONE) { ActivityMapBinding.inflate(layoutInflater) }
+    val locationClient =
+        lazy { LocationServices.getFusedLocationProviderClient(this) }
+    /**
+     * Lazy, so registration happens on first access. onCreate forces it because
+     * registerForActivityResult must run before the activity is STARTED. If neither location
+     * permission is granted, the result is ignored.
+     */
+    val permissionLauncher = lazy {
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { location ->
+
+            when {
+                location.getOrDefault(
+                    Manifest.permission.ACCESS_FINE_LOCATION, false
+                ) -> {
+                    requestLocationUpdates(this)
+                }
+
+                location.getOrDefault(
+                    Manifest.permission.ACCESS_COARSE_LOCATION, false
+                ) -> {
+                    requestLocationUpdates(this)
+                }
+            }
+        }
+    }
+    var followLocation: Boolean = true
+    var zoomLevel: Float = 15f
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+
+        @JvmStatic
+        fun requestLocationUpdates(activity: SaveDistanceActivity) {
+            // Updates start only when both fine and coarse are granted. Otherwise both are
+            // requested together, and the result callback comes back here to check again.
+            if (ActivityCompat.checkSelfPermission(
+                    activity, Manifest.permission.ACCESS_FINE_LOCATION
+                ) != PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(
+                    activity, Manifest.permission.ACCESS_COARSE_LOCATION
+                ) != PackageManager.PERMISSION_GRANTED
+            ) {
+                activity.permissionLauncher.value.launch(
+                    arrayOf(
+                        Manifest.permission.ACCESS_COARSE_LOCATION,
+                        Manifest.permission.ACCESS_FINE_LOCATION
+                    )
+                )
+
+            } else {
+                activity.map?.g()
+                // Balanced accuracy with a 10000 ms (10 s) interval.
+                val request = LocationRequest.Builder(
+                    Priority.PRIORITY_BALANCED_POWER_ACCURACY, 10000L
+                )
+                    .build()
+                // Callbacks arrive on the main looper, so the callback can touch views and the map
+                // directly.
+                activity.locationClient.value.requestLocationUpdates(
+                    request, activity.locationCallback.value, Looper.getMainLooper()
+                )
+            }
+        }
+    }
+
+    var lastLatLng: LatLng = LatLng(0.0, 0.0)
+
+    val locationCallback = lazy { DistanceLocationCallback(this) }
+
+    val points = ArrayList<LatLng>()
+    /**
+     * Uses the current zoomLevel, 15 unless changed elsewhere.
+     */
+    fun moveCamera(lng: LatLng) {
+        map?.d(tv0.u(lng, zoomLevel))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.value.root)
+        // Registers the permission launcher while the activity is being created
+        permissionLauncher.value
+        val fragment = supportFragmentManager.findFragmentById(R.id.map_fragment) as SupportMapFragment
+
+        // Only the hue of the colour resource (0–360 degrees) goes to the map setup; saturation
+        // and brightness are dropped.
+        val color = ResourcesCompat.getColor(resources, R.color.distance, theme)
+        val hsv = FloatArray(3)
+        Color.colorToHSV(color, hsv)
+        val hue = hsv[0]
+
+        binding.value.apply {
+            // Buttons start inactive. updateDistance enables undo at 2+ points and save and share
+            // at 3+.
+            saveButton.setInactive(true)
+            undoButton.setInactive(true)
+            locateButton.setInactive(true)
+            mapTypeButton.setInactive(true)
+            shareButton.setInactive(true)
+            topBar.visibility = View.GONE
+
+            d_2.n(lifecycleScope, null, 0, DistanceMapSetup(
+                hue, fragment, this@SaveDistanceActivity, null
+            ), 3)
+
+            // Profile card overlay sized from dimension resources
+            val cardHeight = dimen(R.dimen.profile_card_height).toInt()
+            val margin = dimen(R.dimen.avatar_margin)
+            val otAvatar: ViewGroup = cardContainer
+            val inset = insetsHelper.value.bottomInset(this@SaveDistanceActivity)
+            val threshold = StickyThreshold(inset, margin)
+            otAvatar.addView(StickyAvatarView(this@SaveDistanceActivity, cardHeight, threshold))
+            // The index picks the action inside DistanceClickListener. Each number must stay
+            // paired with its button.
+            zoomInButton.setOnClickListener(DistanceClickListener(this@SaveDistanceActivity, 0))
+            zoomOutButton.setOnClickListener(DistanceClickListener(this@SaveDistanceActivity, 1))
+            locateButton.setOnClickListener(DistanceClickListener(this@SaveDistanceActivity, 2))
+            mapTypeButton.setOnClickListener(DistanceClickListener(this@SaveDistanceActivity, 3))
+            clearButton.setOnClickListener(DistanceClickListener(this@SaveDistanceActivity, 4))
+            undoButton.setOnClickListener(DistanceClickListener(this@SaveDistanceActivity, 5))
+            saveButton.setOnClickListener(DistanceClickListener(this@SaveDistanceActivity, 6))
+            shareButton.setOnClickListener(DistanceClickListener(this@SaveDistanceActivity, 7))
+        }
+    }
+
+    override fun onPause() {
+        // Stops updates so none arrive while paused. The map check skips this before the map has
+        // been set.
+        if (map != null) {
+            locationClient.value.removeLocationUpdates(locationCallback.value)
+        }
+        super.onPause()
+    }
+
+    val savedPoints = ArrayList<LatLng>()
+
+    fun getBinding() = binding.value
+
+    /**
+     * Rebuilds the polyline and the distance text from points on every call.
+     */
+    fun updateDistance() {
+
+        val bottomMargin = insetsHelper.value.bottomInset(this)
+        if (points.size > 1) {
+            binding.value.undoButton.setActive(true)
+        }
+        if (points.size > 2) {
+            binding.value.apply {
+                undoButton.setActive(true)
+                saveButton.setActive(true)
+                shareButton.setActive(true)
+            }
+        }
+        // The previous line is removed first; without this, every call would leave another line on
+        // the map.
+        polyline?.a()
+        polyline = null
+        // A line needs at least two points. With 0 or 1, polyline stays null.
+        if (points.size > 1) polyline = map?.let { m ->
+            val options = m_2().apply {
+                c(points)
+                L = bottomMargin
+            }
+            m.c(options)
+        }
+        // Treated as metres. Below 1000 it is shown as "mtr", otherwise divided by 1000 and shown
+        // as "kms".
+        val distance = ea.e_2.q(points)
+
+        val unit: String
+
+        val newDistance: String
+        // Up to two decimals with no trailing zeros, using DecimalFormat's default HALF_EVEN
+        // rounding and the default locale's separator. For example, 1500 gives "1.5 kms", 12.0
+        // gives "12 mtr", and 999.999 rounds to "1000 mtr".
+        val format = "##.##"
+        val decimalFormat: NumberFormat = DecimalFormat(format)
+
+        if (distance < 1000) {
+            newDistance = decimalFormat.format(distance)
+            unit = " mtr"
+
+        } else {
+            newDistance = decimalFormat.format(distance / 1000)
+            unit = " kms"
+        }
+
+        val text = "Distance = $newDistance$unit"
+        binding.value.apply {
+            distanceText.text = text
+            distanceText.visibility = View.VISIBLE
+        }
+    }
+
+}

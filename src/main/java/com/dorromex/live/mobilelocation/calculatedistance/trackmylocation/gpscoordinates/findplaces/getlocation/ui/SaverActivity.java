@@ -1,0 +1,85 @@
+package com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoordinates.findplaces.getlocation.ui;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+
+import com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoordinates.findplaces.getlocation.model.PolyData;
+
+import compat.CompatActivity;
+
+import composables.ComposableBlock;
+
+import databinding.SaverBinding;
+
+import handlers.SaverContent;
+import handlers.SaverFileInitializer;
+import handlers.SaverInitializer;
+import handlers.SnapshotInitializer;
+
+import java.io.File;
+
+import lazy.LazyMode;
+import lazy.LazyValue;
+import lazy.SyncLazy;
+
+import runtime.KotlinSupport;
+
+import snapshot.SnapshotHolder;
+
+public final class SaverActivity extends CompatActivity {
+    public final LazyValue bindingLazy;
+    public final LazyValue bitmapLazy;
+    public final LazyValue fileLazy;
+    public Bitmap snapshot;
+    public PolyData polyData;
+    public final SyncLazy mapSnapFile;
+    public static final int stable = 0;
+
+    public SaverActivity() {
+        LazyMode lazyMode = LazyMode.NONE;
+        this.bindingLazy = KotlinSupport.lazy(lazyMode, new SaverInitializer(this, 0));
+        // SYNCHRONIZED mode makes sure the snapshot holder is created only once, even if several
+        // threads read it first at the same time.
+        this.bitmapLazy = KotlinSupport.lazy(LazyMode.SYNCHRONIZED, new SnapshotInitializer(this, 5));
+        this.fileLazy = KotlinSupport.lazy(lazyMode, new SaverFileInitializer(this, 0));
+        // Starts as an all-null PolyData and is replaced only if valid data arrives in the intent.
+        this.polyData = new PolyData(null, null, null, null, null, null, null, 127, null);
+        SaverInitializer mapSnapFileInit = new SaverInitializer (this, 1);
+        this.mapSnapFile = new SyncLazy (mapSnapFileInit);
+    }
+    public final SaverBinding getBinding() {
+        return (SaverBinding) this.bindingLazy.getValue();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(getBinding().root);
+
+        // Without a snapshot bitmap, nothing else happens: the image, the intent data and the
+        // compose content are all skipped.
+        Bitmap bmp = ((SnapshotHolder) this.bitmapLazy.getValue()).bitmap;
+        if (bmp != null) {
+            this.snapshot = bmp;
+            getBinding().snapshotImage.setImageBitmap(bmp);
+
+            String stringExtra = getIntent().getStringExtra("polyData");
+            if (stringExtra != null) {
+                PolyData polyData = com.google.gson.internal.bind.d_2.u(stringExtra);
+                // A null parse result keeps the placeholder, and no compose content is set.
+                if (polyData != null) {
+                    this.polyData = polyData;
+                    String absolutePath = ((File) this.mapSnapFile.getValue()).getAbsolutePath();
+                    KotlinSupport.checkExpressionNotNull(absolutePath, "getAbsolutePath(...)");
+                    // Before the data is passed to the composable, it records where the map
+                    // snapshot file is stored.
+                    polyData.setMapSnapLocation(absolutePath);
+
+                    getBinding().composeView.setContent(new ComposableBlock(2068590481, new SaverContent(this.polyData, this, 1), true));
+                }
+            }
+        }
+
+
+    }
+}

@@ -1,0 +1,24 @@
+package com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoordinates.findplaces.getlocation.ui;
+
+import android.os.Bundle;
+
+import com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoordinates.findplaces.getlocation.R;
+
+import compat.CompatActivity;
+
+import tasks.ThankYouTask;
+
+public class ThankYouScreen extends CompatActivity {
+    @Override
+    public final void onCreate(Bundle savedInatnceState) {
+        super.onCreate(savedInatnceState);
+        setContentView(R.layout.activity_thank_you_screen);
+        new ThankYouTask(this).execute();
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // Back presses are ignored, so the user cannot leave this screen with the Back button.
+        return;
+    }
+}

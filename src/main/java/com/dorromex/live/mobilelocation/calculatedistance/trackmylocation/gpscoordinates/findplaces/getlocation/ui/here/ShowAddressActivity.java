@@ -1,0 +1,248 @@
+package com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoordinates.findplaces.getlocation.ui.here;
+
+import android.graphics.Color;
+import android.location.Address;
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.StyleSpan;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.datepicker.l_2;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.google.android.material.textview.MaterialTextView;
+import com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoordinates.findplaces.getlocation.R;
+
+import compat.BaseActivity;
+
+import binding.ShowAddressBinding;
+
+import listener.AddressClickListener;
+
+import callback.InitCallback;
+
+import text.StringSearch;
+
+import util.NullChecks;
+import util.SharedAddressHolder;
+
+import views.ViewLookup;
+
+public final class ShowAddressActivity extends BaseActivity {
+    public AdView adView;
+    public LinearLayout adBannerLayout;
+    public ShowAddressBinding viewBinding;
+    public final String addressPrefix;
+
+    public final String adUnitId;
+
+    public ShowAddressActivity() {
+        addressPrefix = "Address:\n";
+        adUnitId = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Inflates without a parent and without attaching, so the root is handed to setContentView
+        // as a whole once every required child has been found.
+        View inflate = getLayoutInflater().inflate(R.layout.activity_show_address, null, false);
+        // missingId is set to each id just before that id is looked up. The first lookup that
+        // comes back null leaves its id here, and the exception at the end names that view.
+        int missingId = R.id.ad_layout_banner_show_adrs;
+        // Each required view is checked in turn, and only a fully populated layout reaches the
+        // binding. Adding a required view means a new assignment to missingId, a lookup and a null
+        // check in this chain.
+        LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildView(inflate,R.id.ad_layout_banner_show_adrs);
+        if (linearLayout != null) {
+            missingId = R.id.address_layout;
+            LinearLayout linearLayout2 = (LinearLayout) ViewLookup.findChildView(inflate,R.id.address_layout);
+            if (linearLayout2 != null) {
+                missingId = R.id.address_title;
+                MaterialTextView textView = (MaterialTextView) ViewLookup.findChildView(inflate,R.id.address_title);
+                if (textView != null) {
+                    missingId = R.id.address_tv;
+                    MaterialTextView textView2 = (MaterialTextView) ViewLookup.findChildView(inflate,R.id.address_tv);
+                    if (textView2 != null) {
+                        missingId = R.id.am_collap_banner_show_adrs;
+                        LinearLayout linearLayout3 = (LinearLayout) ViewLookup.findChildView(inflate,R.id.am_collap_banner_show_adrs);
+                        if (linearLayout3 != null) {
+                            missingId = R.id.details_holder;
+                            MaterialCardView materialCardView = (MaterialCardView) ViewLookup.findChildView(inflate,R.id.details_holder);
+                            if (materialCardView != null) {
+                                missingId = R.id.divider3;
+                                View divider = ViewLookup.findChildView(inflate,R.id.divider3);
+                                if (divider != null) {
+                                    missingId = R.id.guide_65;
+                                    Guideline guideline = (Guideline) ViewLookup.findChildView(inflate,R.id.guide_65);
+                                    if (guideline != null) {
+                                        missingId = R.id.lat_lng_layout;
+                                        LinearLayout linearLayout4 = (LinearLayout) ViewLookup.findChildView(inflate,R.id.lat_lng_layout);
+                                        if (linearLayout4 != null) {
+                                            missingId = R.id.lat_tv;
+                                            MaterialTextView textView3 = (MaterialTextView) ViewLookup.findChildView(inflate,R.id.lat_tv);
+                                            if (textView3 != null) {
+                                                missingId = R.id.linearLayout;
+                                                LinearLayout linearLayout5 = (LinearLayout) ViewLookup.findChildView(inflate,R.id.linearLayout);
+                                                if (linearLayout5 != null) {
+                                                    missingId = R.id.lng_tv;
+                                                    MaterialTextView textView4 = (MaterialTextView) ViewLookup.findChildView(inflate,R.id.lng_tv);
+                                                    if (textView4 != null) {
+                                                        missingId = R.id.save_btn;
+                                                        MaterialButton materialButton = (MaterialButton) ViewLookup.findChildView(inflate,R.id.save_btn);
+                                                        if (materialButton != null) {
+                                                            missingId = R.id.share_btn;
+                                                            MaterialButton materialButton2 = (MaterialButton) ViewLookup.findChildView(inflate,R.id.share_btn);
+                                                            if (materialButton2 != null) {
+                                                                missingId = R.id.show_on_map_btn;
+                                                                ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) ViewLookup.findChildView(inflate,R.id.show_on_map_btn);
+                                                                if (extendedFloatingActionButton != null) {
+                                                                    // The binding keeps only the views used later. Views
+                                                                    // such as the title, card, guideline and inner
+                                                                    // layouts are looked up only to prove the layout
+                                                                    // contains them.
+                                                                    this.viewBinding = new ShowAddressBinding((ConstraintLayout) inflate, textView2, linearLayout3, divider, textView3, materialButton, materialButton2, extendedFloatingActionButton);
+                                                                    setContentView((ConstraintLayout) inflate);
+                                                                    // With no shared address, the text views keep their
+                                                                    // layout content and the buttons get no listeners.
+                                                                    // The ad banner is still set up below.
+                                                                    Address address = SharedAddressHolder.address;
+                                                                    if (address != null) {
+                                                                        ShowAddressBinding showAddressBinding = this.viewBinding;
+                                                                        if (showAddressBinding != null) {
+                                                                            ((MaterialTextView) showAddressBinding.addressTv).setText(address.getAddressLine(0));
+                                                                            // The label positions depend on this exact text.
+                                                                            // "Latitude" is the first 8 characters, and the
+                                                                            // "Longitude:" offset shifts with the length of the
+                                                                            // latitude value.
+                                                                            String sb = "Latitude: " +
+                                                                                    address.getLatitude() +
+                                                                                    "\n" +
+                                                                                    "Longitude: " +
+                                                                                    address.getLongitude();
+                                                                            NullChecks.checkExpression(sb, "format(...)");
+                                                                            // Bold and colour the "Latitude" and "Longitude" labels
+                                                                            SpannableString spannableString = new SpannableString(sb);
+                                                                            // StyleSpan(1) is bold. Span 0 to 8 covers
+                                                                            // "Latitude" without its colon. Flag 18 is
+                                                                            // SPAN_INCLUSIVE_INCLUSIVE, so text inserted at
+                                                                            // either edge would also be bold.
+                                                                            spannableString.setSpan(new StyleSpan(1), 0, 8, 18);
+                                                                            // The start is the position of "Longitude:". The end
+                                                                            // is start + 9, covering "Longitude" without the
+                                                                            // colon. For example, latitude 12.5 gives "Latitude:
+                                                                            // 12.5\n" (15 chars), so the span runs 15 to 24.
+                                                                            spannableString.setSpan(new StyleSpan(1), StringSearch.indexOf(sb, "Longitude:", 0, false, 6), StringSearch.indexOf(sb, "Longitude:", 0, false, 6) + 9, 18);
+                                                                            // The colour spans cover the same ranges as the bold
+                                                                            // spans but use flags 0.
+                                                                            spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#678837")), 0, 8, 0);
+                                                                            spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#678837")), StringSearch.indexOf(sb, "Longitude:", 0, false, 6), StringSearch.indexOf(sb, "Longitude:", 0, false, 6) + 9, 0);
+                                                                            ShowAddressBinding showAddressBinding2 = this.viewBinding;
+                                                                            if (showAddressBinding2 != null) {
+                                                                                ((MaterialTextView) showAddressBinding2.latLngTv).setText(spannableString);
+                                                                                ShowAddressBinding showAddressBinding3 = this.viewBinding;
+                                                                                if (showAddressBinding3 != null) {
+                                                                                    ((MaterialButton) showAddressBinding3.saveBtn).setOnClickListener(new l_2(8, this));
+                                                                                    ShowAddressBinding showAddressBinding4 = this.viewBinding;
+                                                                                    if (showAddressBinding4 != null) {
+                                                                                        ((MaterialButton) showAddressBinding4.shareBtn).setOnClickListener(new AddressClickListener(this, address, 0));
+                                                                                        ShowAddressBinding showAddressBinding5 = this.viewBinding;
+                                                                                        if (showAddressBinding5 != null) {
+                                                                                            ((ExtendedFloatingActionButton) showAddressBinding5.showOnMapBtn).setOnClickListener(new AddressClickListener(this, address, 1));
+                                                                                        } else {
+                                                                                            NullChecks.throwUninitialized("binding");
+                                                                                            throw null;
+                                                                                        }
+                                                                                    } else {
+                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                        throw null;
+                                                                                    }
+                                                                                } else {
+                                                                                    NullChecks.throwUninitialized("binding");
+                                                                                    throw null;
+                                                                                }
+                                                                            } else {
+                                                                                NullChecks.throwUninitialized("binding");
+                                                                                throw null;
+                                                                            }
+                                                                        } else {
+                                                                            NullChecks.throwUninitialized("binding");
+                                                                            throw null;
+                                                                        }
+                                                                    }
+                                                                    // Looked up only after setContentView, because
+                                                                    // findViewById searches the activity's content view.
+                                                                    // This is the same container the binding holds as
+                                                                    // the collapsible banner.
+                                                                    adBannerLayout = findViewById(R.id.am_collap_banner_show_adrs);
+                                                                    // MobileAds.initialize reports completion to
+                                                                    // InitCallback, which gets this activity, so ad
+                                                                    // loading is not expected to have happened when
+                                                                    // onCreate returns.
+                                                                    MobileAds.initialize(this, new InitCallback(7, this));
+                                                                    return;
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+
+                    }
+                }
+            }
+        }
+        // Only reached when one of the required views is absent. getResourceName turns the
+        // recorded id into a readable name for the message.
+        String resourceName = inflate.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * The banner is destroyed before the activity's own teardown. The null check lets the activity
+     * close when no AdView was ever set.
+     */
+    @Override
+    public final void onDestroy() {
+        AdView adView2 = this.adView;
+        if (adView2 != null && adView2 != null) {
+            adView2.destroy();
+        }
+        super.onDestroy();
+    }
+
+    /**
+     * The ad is paused before the activity pauses.
+     */
+    @Override
+    public final void onPause() {
+        AdView adView2 = this.adView;
+        if (adView2 != null && adView2 != null) {
+            adView2.pause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        // The ad resumes only after the activity has resumed, mirroring the order in onPause.
+        super.onResume();
+        AdView adView2 = this.adView;
+        if (adView2 != null && adView2 != null) {
+            adView2.resume();
+        }
+    }
+}
