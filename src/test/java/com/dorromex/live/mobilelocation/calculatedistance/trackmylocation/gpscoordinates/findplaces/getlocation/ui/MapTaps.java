@@ -1,0 +1,33 @@
+package com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoordinates.findplaces.getlocation.ui;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.location.Address;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.Locale;
+
+/** Taps on a map fragment's view as a finger would, and makes Geocoder answers. */
+public final class MapTaps {
+
+    public static void tap(FragmentActivity activity, int fragmentId, float x, float y) {
+        View view = activity.getSupportFragmentManager().findFragmentById(fragmentId).requireView();
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static Address address(String line, double lat, double lng) {
+        Address address = new Address(Locale.getDefault());
+        address.setAddressLine(0, line);
+        address.setLatitude(lat);
+        address.setLongitude(lng);
+        return address;
+    }
+}

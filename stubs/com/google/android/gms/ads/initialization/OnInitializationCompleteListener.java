@@ -1,0 +1,7 @@
+/* Stand-in for the Google Mobile Ads SDK (an ad service, not served and not rebuilt): initialisation
+ * completes at once, every ad load reports no fill, ad views show nothing. */
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus status);
+}
