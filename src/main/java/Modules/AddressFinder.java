@@ -48,7 +48,7 @@ public class AddressFinder {
             // (get(0) on an empty list throws) or an I/O error.
             try {
                 Geocoder geocoder = new Geocoder(context);
-                List<Address> addressList = geocoder.getFromLocation(Double.parseDouble(location.substring(0,location.indexOf(",")-1)),Double.parseDouble(location.substring(location.indexOf(",")+1).replace(",","")),1);
+                List<Address> addressList = geocoder.getFromLocation(Double.parseDouble(location.substring(0,location.indexOf(","))),Double.parseDouble(location.substring(location.indexOf(",")+1).replace(",","")),1);
                 Address address = addressList.get(0);
                 return address.toString();
             } catch (Exception e) {

@@ -14,6 +14,8 @@ import java.util.List;
 @Implements(Geocoder.class)
 public class FixedGeocoder {
     private static List<Address> answers = new ArrayList<>();
+    /** The coordinates of the last lookup. */
+    public static double[] asked;
 
     public static void answer(Address... addresses) {
         answers = Arrays.asList(addresses);
@@ -26,6 +28,7 @@ public class FixedGeocoder {
 
     @Implementation
     protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+        asked = new double[]{latitude, longitude};
         return new ArrayList<>(answers.subList(0, Math.min(maxResults, answers.size())));
     }
 
