@@ -135,6 +135,7 @@ class PlanTripActivity : AppCompatActivity() {
         lifecycleScope.launch {
             mapFragment.getMapAsync { map ->
                 googleMap = map
+                map.setOnMapClickListener { points.add(it) }
                 // Started from the map callback, so updates never run while googleMap is null;
                 // onPause relies on this.
                 requestLocationUpdates()

@@ -185,6 +185,7 @@ class SaveAreaActivity : AppCompatActivity() {
         lifecycleScope.launch {
             mapFragment.getMapAsync { map ->
                 googleMap = map
+                map.setOnMapClickListener { points.add(it) }
                 requestLocationUpdates()
                 // Drawn only after googleMap is set, so the first pass can add the polygon.
                 redrawArea(color, fillColor)

@@ -1,0 +1,29 @@
+package he;
+
+import android.app.Activity;
+import android.content.res.Resources;
+
+/**
+ * Heights of the system bars, in px, that the map screens keep their overlays clear of.
+ */
+public class InsetsHelper {
+    private final Activity activity;
+
+    public InsetsHelper(Activity activity) {
+        this.activity = activity;
+    }
+
+    public float statusBarHeight(Activity activity) {
+        return systemDimen(activity, "status_bar_height");
+    }
+
+    public float bottomInset(Activity activity) {
+        return systemDimen(activity, "navigation_bar_height");
+    }
+
+    private static float systemDimen(Activity activity, String name) {
+        Resources resources = activity.getResources();
+        int id = resources.getIdentifier(name, "dimen", "android");
+        return id == 0 ? 0 : resources.getDimension(id);
+    }
+}

@@ -1,0 +1,42 @@
+package he;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * A map tool button that is switched on (shown and enabled) or off (dimmed and disabled).
+ */
+public class ToolButton extends MaterialButton {
+
+    public ToolButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setActive(boolean active) {
+        setEnabled(active);
+        setAlpha(active ? 1f : 0.5f);
+        if (active) setVisibility(View.VISIBLE);
+    }
+
+    public void setInactive(boolean inactive) {
+        setActive(!inactive);
+    }
+
+    /** Switches it off. */
+    public void d(boolean inactive) {
+        setInactive(inactive);
+    }
+
+    /** Switches it on. */
+    public void f() {
+        setActive(true);
+    }
+
+    /** Switches it on. */
+    public void g(boolean active) {
+        setActive(active);
+    }
+}

@@ -1,0 +1,87 @@
+package com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoordinates.findplaces.getlocation.ui;
+
+import static com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoordinates.findplaces.getlocation.ui.MapTaps.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoordinates.findplaces.getlocation.R;
+import com.google.android.gms.maps.model.LatLng;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.List;
+
+import ea.e_2;
+import ga.j_2;
+
+@RunWith(RobolectricTestRunner.class)
+public class SaveAreaActivityTest {
+
+    private static final String[] LOCATION = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
+
+    private static j_2 polygon(SaveAreaActivity activity) {
+        for (Object shape : activity.getGoogleMap().shapes) if (shape instanceof j_2) return (j_2) shape;
+        return null;
+    }
+
+    @Test
+    public void tappedCornersAreSavedAsAPolygonWithItsArea() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(LOCATION);
+        SaveAreaActivity activity = Robolectric.buildActivity(SaveAreaActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getGoogleMap().isMyLocationEnabled());
+        float[][] taps = {{100, 100}, {300, 120}, {200, 400}, {50, 50}};
+        List<LatLng> corners = new ArrayList<>();
+        for (float[] t : taps) {
+            corners.add(activity.getGoogleMap().fromScreen(t[0], t[1]));
+            tap(activity, R.id.map_fragment, t[0], t[1]);
+        }
+        activity.findViewById(R.id.undo_button).performClick();
+        corners.remove(3);
+
+        activity.findViewById(R.id.save_button).performClick();
+
+        assertEquals("Area: " + new DecimalFormat("##.##").format(e_2.p(corners)) + " Sq mts",
+                ((TextView) activity.findViewById(R.id.area_text)).getText().toString());
+        j_2 polygon = polygon(activity);
+        assertEquals(corners, polygon.options.points);
+        assertEquals(activity.getColor(R.color.area), polygon.options.M);
+        assertEquals(76, Color.alpha(polygon.options.N));
+
+        activity.findViewById(R.id.clear_button).performClick();
+        assertEquals(null, polygon(activity));
+        assertEquals("Area: 0 Sq mts", ((TextView) activity.findViewById(R.id.area_text)).getText().toString());
+    }
+
+    @Test
+    public void noPolygonBelowTwoCornersAndLocationWaitsForPermission() {
+        SaveAreaActivity activity = Robolectric.buildActivity(SaveAreaActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.getGoogleMap().isMyLocationEnabled());
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+
+        tap(activity, R.id.map_fragment, 100, 100);
+        activity.findViewById(R.id.save_button).performClick();
+        assertEquals(null, polygon(activity));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(LOCATION);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        assertTrue(activity.getGoogleMap().isMyLocationEnabled());
+    }
+}

@@ -1,0 +1,100 @@
+/* Stand-in for the Google map SDK (a renderer, not rebuilt; play-services-maps 18 is not served): the map
+ * keeps its camera, shapes and listeners as data and draws nothing. */
+package ea;
+
+import android.view.View;
+
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.model.LatLng;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ga.j_2;
+import ga.k_2;
+import ga.l_2;
+import ga.m_2;
+
+/** The map: camera, my-location flag, shapes, map type and click listener. */
+public class d_2 {
+    public static final int MAP_TYPE_NORMAL = 1;
+    public static final int MAP_TYPE_HYBRID = 4;
+
+    private final View view;
+    /** Polygons, polylines and markers on the map. */
+    public final List<Object> shapes = new ArrayList<>();
+    private LatLng target = new LatLng(0, 0);
+    private float zoom = 2;
+    private boolean myLocationEnabled;
+    private int mapType = MAP_TYPE_NORMAL;
+    private OnMapClickListener clickListener;
+
+    public d_2(View view) {
+        this.view = view;
+    }
+
+    public interface OnMapClickListener {
+        void onMapClick(LatLng point);
+    }
+
+    /** Shows the device's location. */
+    public void g() {
+        myLocationEnabled = true;
+    }
+
+    public boolean isMyLocationEnabled() {
+        return myLocationEnabled;
+    }
+
+    /** Moves the camera. */
+    public void d(CameraUpdate update) {
+        if (update.target != null) target = update.target;
+        zoom = Math.max(2, Math.min(21, update.zoomBy != 0 ? zoom + update.zoomBy : update.zoom));
+    }
+
+    public LatLng getTarget() {
+        return target;
+    }
+
+    public float getZoom() {
+        return zoom;
+    }
+
+    /** Adds a polygon. */
+    public j_2 b(k_2 options) {
+        return add(new j_2(this, options));
+    }
+
+    /** Adds a polyline. */
+    public l_2 c(m_2 options) {
+        return add(new l_2(this, options));
+    }
+
+    public <T> T add(T shape) {
+        shapes.add(shape);
+        return shape;
+    }
+
+    public int getMapType() {
+        return mapType;
+    }
+
+    public void setMapType(int mapType) {
+        this.mapType = mapType;
+    }
+
+    public void setOnMapClickListener(OnMapClickListener listener) {
+        clickListener = listener;
+    }
+
+    /** The coordinate under a view pixel: the target sits mid-view, 256 * 2^zoom pixels span 360 degrees. */
+    public LatLng fromScreen(float x, float y) {
+        double degreesPerPixel = 360 / (256 * Math.pow(2, zoom));
+        return new LatLng(target.latitude - (y - view.getHeight() / 2f) * degreesPerPixel,
+                target.longitude + (x - view.getWidth() / 2f) * degreesPerPixel);
+    }
+
+    public void click(float x, float y) {
+        if (clickListener != null) clickListener.onMapClick(fromScreen(x, y));
+    }
+}
