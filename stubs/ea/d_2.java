@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,6 +69,11 @@ public class d_2 {
     /** Adds a polyline. */
     public l_2 c(m_2 options) {
         return add(new l_2(this, options));
+    }
+
+    /** Adds a marker: a default pin in hue, or the icon resource when iconRes is not 0. */
+    public Marker addMarker(LatLng position, float hue, int iconRes) {
+        return add(new Marker(this, position, hue, iconRes));
     }
 
     public <T> T add(T shape) {

@@ -43,7 +43,7 @@ public final class SaverActivity extends CompatActivity {
         this.bitmapLazy = KotlinSupport.lazy(LazyMode.SYNCHRONIZED, new SnapshotInitializer(this, 5));
         this.fileLazy = KotlinSupport.lazy(lazyMode, new SaverFileInitializer(this, 0));
         // Starts as an all-null PolyData and is replaced only if valid data arrives in the intent.
-        this.polyData = new PolyData(null, null, null, null, null, null, null, 127, null);
+        this.polyData = new PolyData();
         SaverInitializer mapSnapFileInit = new SaverInitializer (this, 1);
         this.mapSnapFile = new SyncLazy (mapSnapFileInit);
     }

@@ -21,11 +21,8 @@ import java.util.Set;
 
 import runtime.KotlinSupport;
 
-import sqlite.OpenHelper;
-import sqlite.OpenHelperConfig;
-import sqlite.SqlDatabase;
-
-import sqliteframework.FrameworkOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class MyDB_Impl extends MyDB {
     public volatile SavedMapsDao_Impl _savedMapsDao;
@@ -44,10 +41,10 @@ public final class MyDB_Impl extends MyDB {
         // Rejects calls from the main thread, because the delete, checkpoint and VACUUM below are
         // blocking disk work.
         super.assertNotMainThread();
-        SqlDatabase database = ((FrameworkOpenHelper) super.getOpenHelper()).getWritableDatabase();
+        SupportSQLiteDatabase database = super.getOpenHelper().getWritableDatabase();
         try {
             super.beginTransaction();
-            database.execSql("DELETE FROM `SavedMaps`");
+            database.execSQL("DELETE FROM `SavedMaps`");
             super.setTransactionSuccessful();
         } finally {
             super.endTransaction();
@@ -55,19 +52,19 @@ public final class MyDB_Impl extends MyDB {
             // cannot run inside a transaction, which is why it is guarded by inTransaction().
             database.query("PRAGMA wal_checkpoint(FULL)").close();
             if (!database.inTransaction()) {
-                database.execSql("VACUUM");
+                database.execSQL("VACUUM");
             }
         }
     }
 
     @Override
-    public final OpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // The two strings are the schema identity hashes that Room checks against the stored
         // database file when it opens it.
         RoomOpenHelper roomOpenHelper = new RoomOpenHelper(configuration, new MyDBDelegate(this, 1, 1), "e24f8744d55bbbb4d0b43e7a54cf9d7a", "c20ab4b71ef2ffda30a9fe7dd481a492");
         Context context = configuration.context;
         KotlinSupport.checkParameterNotNull(context, "context");
-        OpenHelperConfig helperConfig = new OpenHelperConfig(context, configuration.name, roomOpenHelper, false, false);
+        SupportSQLiteOpenHelper.Configuration helperConfig = new SupportSQLiteOpenHelper.Configuration(context, configuration.name, roomOpenHelper, false, false);
         return configuration.sqliteOpenHelperFactory.create(helperConfig);
     }
 
