@@ -2,6 +2,8 @@
  * keeps its camera, shapes and listeners as data and draws nothing. */
 package ea;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 
 import com.google.android.gms.maps.CameraUpdate;
@@ -19,6 +21,7 @@ import ga.m_2;
 /** The map: camera, my-location flag, shapes, map type and click listener. */
 public class d_2 {
     public static final int MAP_TYPE_NORMAL = 1;
+    public static final int MAP_TYPE_SATELLITE = 2;
     public static final int MAP_TYPE_HYBRID = 4;
 
     private final View view;
@@ -36,6 +39,17 @@ public class d_2 {
 
     public interface OnMapClickListener {
         void onMapClick(LatLng point);
+    }
+
+    public interface SnapshotReadyCallback {
+        void onSnapshotReady(Bitmap snapshot);
+    }
+
+    /** The map's view drawn into a bitmap. */
+    public void snapshot(SnapshotReadyCallback callback) {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        callback.onSnapshotReady(bitmap);
     }
 
     /** Shows the device's location. */

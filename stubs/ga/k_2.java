@@ -9,13 +9,13 @@ import java.util.List;
 
 /** Polygon options: corners, stroke colour M, stroke width L, fill colour N. */
 public class k_2 {
-    public final List<LatLng> points = new ArrayList<>();
+    public final List<LatLng> latLngs = new ArrayList<>();
     public int M;
     public float L = 10;
     public int N;
 
     public k_2 c(Iterable<LatLng> corners) {
-        for (LatLng corner : corners) points.add(corner);
+        for (LatLng corner : corners) latLngs.add(corner);
         return this;
     }
 }

@@ -7,13 +7,13 @@ import com.google.android.gms.maps.model.LatLng;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Polyline options: points and width L. */
+/** Polyline options: latLngs and width L. */
 public class m_2 {
-    public final List<LatLng> points = new ArrayList<>();
+    public final List<LatLng> latLngs = new ArrayList<>();
     public float L = 10;
 
     public m_2 c(Iterable<LatLng> line) {
-        for (LatLng point : line) points.add(point);
+        for (LatLng point : line) latLngs.add(point);
         return this;
     }
 }

@@ -10,8 +10,4 @@ public class GeoPolygon {
     public GeoPolygon(List<GeoCoordinate> points) {
         this.points = new ArrayList<>(points);
     }
-
-    public List<GeoCoordinate> getAllPoints() {
-        return points;
-    }
 }

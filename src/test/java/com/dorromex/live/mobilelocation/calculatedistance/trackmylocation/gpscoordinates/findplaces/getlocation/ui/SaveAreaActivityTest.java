@@ -59,7 +59,7 @@ public class SaveAreaActivityTest {
         assertEquals("Area: " + new DecimalFormat("##.##").format(e_2.p(corners)) + " Sq mts",
                 ((TextView) activity.findViewById(R.id.area_text)).getText().toString());
         j_2 polygon = polygon(activity);
-        assertEquals(corners, polygon.options.points);
+        assertEquals(corners, polygon.options.latLngs);
         assertEquals(activity.getColor(R.color.area), polygon.options.M);
         assertEquals(76, Color.alpha(polygon.options.N));
 

@@ -128,7 +128,7 @@ public class SavedMapsTest {
                 .getMapAsync(map -> shapes.addAll(map.shapes));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, shapes.size());
-        assertEquals(3, ((j_2) shapes.get(0)).options.points.size());
+        assertEquals(3, ((j_2) shapes.get(0)).options.latLngs.size());
 
         ComposeTree.click(activity, "Back");
 
