@@ -1,0 +1,13 @@
+/* androidx.core WindowInsetsControllerCompat and its per-version implementations, under the names the code uses. */
+package viewcompat;
+
+import android.view.Window;
+
+import insets.InsetsControllerImpl;
+import keyboard.KeyboardControl;
+
+public class InsetsController20 extends InsetsControllerImpl {
+    public InsetsController20(Window window, KeyboardControl keyboard) {
+        super(window);
+    }
+}
