@@ -12,4 +12,9 @@ public class LoaderService {
     public void setNativeOptions(rj options) throws RemoteException {
         nativeOptions = options;
     }
+
+    /** setNativeOptions. */
+    public void A3(rj options) throws RemoteException {
+        setNativeOptions(options);
+    }
 }

@@ -12,11 +12,15 @@ public abstract class InsetsControllerImpl {
         this.window = window;
     }
 
+    protected Window window() {
+        return window;
+    }
+
     public void setLightStatusBars(boolean light) {
-        WindowCompat.getInsetsController(window, window.getDecorView()).setAppearanceLightStatusBars(light);
+        WindowCompat.getInsetsController(window(), window().getDecorView()).setAppearanceLightStatusBars(light);
     }
 
     public void setLightNavigationBars(boolean light) {
-        WindowCompat.getInsetsController(window, window.getDecorView()).setAppearanceLightNavigationBars(light);
+        WindowCompat.getInsetsController(window(), window().getDecorView()).setAppearanceLightNavigationBars(light);
     }
 }

@@ -5,7 +5,8 @@ import android.app.Application;
 import com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoordinates.findplaces.getlocation.model.Mapper;
 
 /**
- * Opens the preferences that Mapper and the map screens share before any screen starts.
+ * Opens the preferences that Mapper and the map screens share, and the remote config's app, before
+ * any screen starts.
  */
 public class LiveLocationApp extends Application {
 
@@ -13,5 +14,6 @@ public class LiveLocationApp extends Application {
     public void onCreate() {
         super.onCreate();
         Mapper.sp = getSharedPreferences("mapper", MODE_PRIVATE);
+        ac.g_2.initializeApp(this);
     }
 }

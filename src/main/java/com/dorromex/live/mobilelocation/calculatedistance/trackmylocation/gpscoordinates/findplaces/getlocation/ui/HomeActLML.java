@@ -34,7 +34,7 @@ import com.google.android.gms.internal.ads.qu1;
 import com.google.android.gms.internal.ads.rj;
 import com.google.android.gms.internal.measurement.x5_2;
 import com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoordinates.findplaces.getlocation.R;
-import com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoordinates.findplaces.getlocation.ui.here.LiveAddressMyLocAct;
+import com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoordinates.findplaces.getlocation.ui.here.ShowLocationActivity;
 
 import g.o_2;
 
@@ -195,7 +195,7 @@ public class HomeActLML extends o_2 implements View.OnClickListener {
         Intent intent;
         // I am Here
         if (activity.lastClickedView.getId() == R.id.liveLoc) {
-            intent = new Intent(activity.getApplicationContext(), LiveAddressMyLocAct.class);
+            intent = new Intent(activity.getApplicationContext(), ShowLocationActivity.class);
         }
 
         // Location Address Livr
@@ -430,14 +430,14 @@ public class HomeActLML extends o_2 implements View.OnClickListener {
         // This is stored before the permission check because navigateFromView routes on this
         // field. It must be set before that method runs, since getId on a null view throws.
         this.lastClickedView = view;
-        // clickCount cycles 1 through 7 and then back to 0. From 0, the seventh click sets it to
-        // 7, the eighth resets it to 0 and the ninth gives 1. It is static, so the count carries
-        // over across instances of this activity in the same process.
-        if(clickCount<7){
+        // clickCount cycles 1 through 8: the eighth click sets it to 8 and the ninth back to 1. It
+        // is static, so the count carries over across instances of this activity in the same
+        // process.
+        if(clickCount<8){
             clickCount=clickCount+1;
         }else
         {
-            clickCount=0;
+            clickCount=1;
         }
 
         // Runtime location permission exists only from API 23. Below that, the click navigates
@@ -470,7 +470,7 @@ public class HomeActLML extends o_2 implements View.OnClickListener {
                             startCountdownFirst();
                         }
                         else {
-                            intent = new Intent(getApplicationContext(), LiveAddressMyLocAct.class);
+                            intent = new Intent(getApplicationContext(), ShowLocationActivity.class);
                             startActivity(intent);
                         }
 
@@ -485,13 +485,13 @@ public class HomeActLML extends o_2 implements View.OnClickListener {
                             startCountdownSecond();
                         }
                         else {
-                            intent = new Intent(getApplicationContext(), LiveAddressMyLocAct.class);
+                            intent = new Intent(getApplicationContext(), ShowLocationActivity.class);
                             startActivity(intent);
                         }
 
                     }
                     else{
-                        intent = new Intent(getApplicationContext(), LiveAddressMyLocAct.class);
+                        intent = new Intent(getApplicationContext(), ShowLocationActivity.class);
                         startActivity(intent);
                     }
                     break;

@@ -109,14 +109,14 @@ public class WelcomeActivity extends AppCompatActivity implements View.OnClickLi
 
     /**
      * In help mode it returns to the caller without touching the first-launch flag. Otherwise it
-     * records the launch and opens SplashActivity.
+     * records the launch and opens the splash, LMLInitiatingScreen.
      */
     private void launchHomeScreen() {
         if (getIntent().getBooleanExtra("help", false)) {
             onBackPressed();
         } else {
             prefManager.setFirstTimeLaunch(false);
-            startActivity(new Intent(getApplicationContext(), SplashActivity.class));
+            startActivity(new Intent(getApplicationContext(), LMLInitiatingScreen.class));
         }
     }
 

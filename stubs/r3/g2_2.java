@@ -1,0 +1,14 @@
+/* androidx.core WindowInsetsControllerCompat and its per-version implementations, under the names the code uses. */
+package r3;
+
+import android.view.Window;
+
+import od.c_2;
+import q5.a0_2;
+
+/** API 20 and later. */
+public class g2_2 extends a0_2 {
+    public g2_2(Window window, c_2 keyboard) {
+        super(window);
+    }
+}
