@@ -18,8 +18,4 @@ public class LoadAdError {
     public String getMessage() {
         return message;
     }
-
-    static LoadAdError noFill() {
-        return new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.");
-    }
 }
