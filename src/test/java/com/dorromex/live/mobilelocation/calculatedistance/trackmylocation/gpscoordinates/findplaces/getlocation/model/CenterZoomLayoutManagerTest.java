@@ -51,4 +51,16 @@ public class CenterZoomLayoutManagerTest {
         // a child 440 px away is shrunk towards 0.85
         assertTrue(edge.getScaleX() < 0.87f);
     }
+
+    @Test
+    public void parallaxTransformerResetsOnlyOffScreenPages() {
+        View off = new View(RuntimeEnvironment.getApplication());
+        View shown = new View(RuntimeEnvironment.getApplication());
+        off.setAlpha(0.3f);
+        shown.setAlpha(0.3f);
+        new ParallaxPageTransformer().transformPage(off, 1.5f);
+        new ParallaxPageTransformer().transformPage(shown, 0.5f);
+        assertEquals(1f, off.getAlpha(), 0);
+        assertEquals(0.3f, shown.getAlpha(), 0);
+    }
 }
