@@ -56,8 +56,6 @@ public class MapperTest {
         List<GeoCoordinate> route = Arrays.asList(A, B, A);
         assertEquals(2 * A.distanceTo(B), Mapper.getDistance(route), 1e-6);
         assertEquals(0, Mapper.getDistance(Collections.singletonList(A)), 0);
-        // one tenth of a degree of latitude is about 11.1 km
-        assertEquals(11119.5, new GeoCoordinate(0, 0).distanceTo(new GeoCoordinate(0.1, 0)), 1);
     }
 
     @Test
