@@ -7,10 +7,7 @@ import android.content.res.Resources;
  * Heights of the system bars, in px, that the map screens keep their overlays clear of.
  */
 public class InsetsHelper {
-    private final Activity activity;
-
     public InsetsHelper(Activity activity) {
-        this.activity = activity;
     }
 
     public float statusBarHeight(Activity activity) {

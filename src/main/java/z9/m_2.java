@@ -5,12 +5,15 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoordinates.findplaces.getlocation.ui.HomeActLML;
 
 /**
- * Keeps home's first native ad once loaded (index 20); the one it replaces is destroyed.
+ * Keeps a home native ad once loaded, by index: 20 the first slot, 16 the second; the ad it
+ * replaces is destroyed.
  */
-public final class m_2 implements NativeAd.OnNativeAdLoadedListener {
+public class m_2 implements NativeAd.OnNativeAdLoadedListener {
+    private final int index;
     private final HomeActLML activity;
 
     public m_2(int index, HomeActLML activity) {
+        this.index = index;
         this.activity = activity;
     }
 
@@ -20,7 +23,9 @@ public final class m_2 implements NativeAd.OnNativeAdLoadedListener {
             ad.destroy();
             return;
         }
-        if (activity.nativeAd1 != null) activity.nativeAd1.destroy();
-        activity.nativeAd1 = ad;
+        NativeAd old = index == 20 ? activity.nativeAd1 : activity.nativeAd2;
+        if (old != null) old.destroy();
+        if (index == 20) activity.nativeAd1 = ad;
+        else activity.nativeAd2 = ad;
     }
 }

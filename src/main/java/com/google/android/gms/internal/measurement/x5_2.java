@@ -1,26 +1,15 @@
 package com.google.android.gms.internal.measurement;
 
-import com.google.android.gms.ads.nativead.NativeAd;
-
 import com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoordinates.findplaces.getlocation.ui.HomeActLML;
 
+import z9.m_2;
+
 /**
- * Keeps home's second native ad once loaded (index 16); the one it replaces is destroyed.
+ * The home native-ad keeper (z9.m_2) under the name the second slot's loader uses.
  */
-public final class x5_2 implements NativeAd.OnNativeAdLoadedListener {
-    private final HomeActLML activity;
+public final class x5_2 extends m_2 {
 
     public x5_2(int index, HomeActLML activity) {
-        this.activity = activity;
-    }
-
-    @Override
-    public void onNativeAdLoaded(NativeAd ad) {
-        if (activity.isDestroyed()) {
-            ad.destroy();
-            return;
-        }
-        if (activity.nativeAd2 != null) activity.nativeAd2.destroy();
-        activity.nativeAd2 = ad;
+        super(index, activity);
     }
 }
