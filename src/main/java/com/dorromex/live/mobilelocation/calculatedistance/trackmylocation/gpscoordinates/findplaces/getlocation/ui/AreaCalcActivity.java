@@ -301,13 +301,13 @@ public class AreaCalcActivity extends FragmentActivity implements View.OnClickLi
             SharedPreferences sp = this.getSharedPreferences("metrics", MODE_PRIVATE);
             // The "metrics" preference picks the unit. Any value outside 0 to 6 leaves the text
             // unchanged while the polygon is still drawn.
-            int choice = sp.getInt("metrics", 0);
+            int choice = sp.getInt("metrics", 2);
             if (choice == 0)
-                addressTv.setText(String.format(Locale.getDefault(), "Area = %dsq.mts", Math.round(SphericalUtil.computeArea(latlngs))));
+                addressTv.setText(String.format(Locale.getDefault(), "Area = %sacres", Math.round(SphericalUtil.computeArea(latlngs)) / 4046.8564224));
             else if (choice == 1)
-                addressTv.setText(String.format(Locale.getDefault(), "Area = %ssq.kms", Math.round(SphericalUtil.computeArea(latlngs)) * 0.000001));
+                addressTv.setText(String.format(Locale.getDefault(), "Area = %shectares", Math.round(SphericalUtil.computeArea(latlngs)) * 0.0001));
             else if (choice == 2)
-                addressTv.setText(String.format(Locale.getDefault(), "Area = %ssq.feet", Math.round(SphericalUtil.computeArea(latlngs)) * 10.7639104));
+                addressTv.setText(String.format(Locale.getDefault(), "Area = %dsq.mts", Math.round(SphericalUtil.computeArea(latlngs))));
             else if (choice == 3)
                 addressTv.setText("Area = " + Math.round(SphericalUtil.computeArea(latlngs)) * 0.000001 + " sq.kms");
             else if (choice == 4)

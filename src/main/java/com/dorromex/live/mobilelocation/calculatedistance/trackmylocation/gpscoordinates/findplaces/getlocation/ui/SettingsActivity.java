@@ -56,16 +56,14 @@ public class SettingsActivity extends AppCompatActivity {
         areaSpinner = findViewById(R.id.metrics);
         distSpinner = findViewById(R.id.distMetrics);
 
-        // Both keys read 0 when nothing has been stored yet.
-        defaultArea = getSharedPreferences("metrics", MODE_PRIVATE).getInt("metrics", 0);
+        // With nothing stored yet, area reads 2 (Square meters) and distance 0 (Meters).
+        defaultArea = getSharedPreferences("metrics", MODE_PRIVATE).getInt("metrics", 2);
         defaultDistance = getSharedPreferences("metrics", MODE_PRIVATE).getInt("dist_metrics", 0);
-        areaSpinner.setSelection(defaultArea);
-        distSpinner.setSelection(defaultDistance);
 
         areaSpinner.setAdapter(new CustomAdapter(getApplicationContext(), R.layout.spinner_item, areaCategories, true));
-        areaSpinner.setSelection(2, true);
+        areaSpinner.setSelection(defaultArea, true);
         distSpinner.setAdapter(new CustomAdapter(getApplicationContext(), R.layout.spinner_item, distCategories, false));
-        distSpinner.setSelection(0, true);
+        distSpinner.setSelection(defaultDistance, true);
     }
 
     /**
@@ -136,9 +134,10 @@ public class SettingsActivity extends AppCompatActivity {
             }
 
             // The listener is set again on every bind so it holds this row's position. A recycled
-            // row would otherwise save the position it was first built for. It runs on both check
-            // and uncheck, because isChecked is not read.
+            // row would otherwise save the position it was first built for. An uncheck saves
+            // nothing.
             holder.radioButton.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+                if (!isChecked) return;
 
                 if (isArea) {
                     // Positions 0 to 6 match the seven area entries; any other position writes

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.graphics.PointF;
 import android.os.Looper;
 import android.view.View;
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class AreaCalcActivityTest {
@@ -37,8 +39,8 @@ public class AreaCalcActivityTest {
     private static final String PROMPT = "Click at more than 2 places to get area";
 
     private AreaCalcActivity start(int unit) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("metrics", Context.MODE_PRIVATE)
-                .edit().putInt("metrics", unit).commit();
+        SharedPreferences.Editor prefs = RuntimeEnvironment.getApplication().getSharedPreferences("metrics", Context.MODE_PRIVATE).edit();
+        (unit < 0 ? prefs.remove("metrics") : prefs.putInt("metrics", unit)).commit();
         AreaCalcActivity activity = Robolectric.buildActivity(AreaCalcActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
@@ -73,8 +75,22 @@ public class AreaCalcActivityTest {
     }
 
     @Test
+    public void acresAndHectaresAreTheUnitsSettingsListsFirst() {
+        AreaCalcActivity acres = start(0);
+        for (float[] c : CORNERS) tap(acres, R.id.mapfragment, c[0], c[1]);
+        assertEquals(String.format(Locale.getDefault(), "Area = %sacres", squareMetres(acres) / 4046.8564224),
+                ((TextView) acres.findViewById(R.id.address)).getText().toString());
+
+        AreaCalcActivity hectares = start(1);
+        for (float[] c : CORNERS) tap(hectares, R.id.mapfragment, c[0], c[1]);
+        assertEquals(String.format(Locale.getDefault(), "Area = %shectares", squareMetres(hectares) * 0.0001),
+                ((TextView) hectares.findViewById(R.id.address)).getText().toString());
+    }
+
+    @Test
     public void undoBelowThreeCornersBringsBackThePromptAndClearResets() {
-        AreaCalcActivity activity = start(0);
+        // nothing stored: square metres, as Settings shows
+        AreaCalcActivity activity = start(-1);
         for (float[] c : CORNERS) tap(activity, R.id.mapfragment, c[0], c[1]);
         TextView text = activity.findViewById(R.id.address);
         assertEquals("Area = " + squareMetres(activity) + "sq.mts", text.getText().toString());
