@@ -187,9 +187,8 @@ public class HomeActLML extends o_2 implements View.OnClickListener {
 
     }
     /**
-     * Routes on lastClickedView's id, so lastClickedView must be non-null. This matches
-     * saveLocationHm and not savedLocations, so a savedLocations view reaches the early return.
-     * Any other id starts nothing.
+     * Routes on lastClickedView's id, so lastClickedView must be non-null. Any other id starts
+     * nothing.
      */
     public static void navigateFromView(HomeActLML activity) {
         Intent intent;
@@ -219,6 +218,9 @@ public class HomeActLML extends o_2 implements View.OnClickListener {
         }
         else if (activity.lastClickedView.getId()==R.id.saveLocationHm) {
             intent = new Intent(activity.getApplicationContext(), SaveonMapMainAct.class);
+        }
+        else if (activity.lastClickedView.getId()==R.id.savedLocations) {
+            intent = new Intent(activity.getApplicationContext(), NewSavedPlacesActivity.class);
         }
 
         else {

@@ -116,7 +116,7 @@ public class StartTest {
     @Test
     public void aTileAsksForLocationFirstThenOpensOnceGranted() {
         HomeActLML activity = home(false);
-        activity.findViewById(R.id.area_calc).performClick();
+        activity.findViewById(R.id.savedLocations).performClick();
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(2, request.requestedPermissions.length);
         // the system's permission prompt, not a screen of the app
@@ -125,7 +125,7 @@ public class StartTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
-        assertEquals(AreaCalcActivity.class.getName(), next(activity));
+        assertEquals(NewSavedPlacesActivity.class.getName(), next(activity));
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpsco
 
 import static com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoordinates.findplaces.getlocation.ui.MapTaps.address;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -16,6 +18,8 @@ import android.widget.TextView;
 
 import com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoordinates.findplaces.getlocation.R;
 import com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoordinates.findplaces.getlocation.ui.FixedGeocoder;
+import com.here.android.mpa.mapping.AndroidXMapFragment;
+import com.here.android.mpa.mapping.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,29 +33,55 @@ import org.robolectric.RuntimeEnvironment;
 @Config(shadows = FixedGeocoder.class)
 public class ShowLocationActivityTest {
 
-    @Test
-    public void showsThePlaceGivenThenTheDeviceFix() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        FixedGeocoder.answer(address("Saved Place 7", 12.5, 77.25));
-        Intent intent = new Intent(app, ShowLocationActivity.class).putExtra("lat", 12.5).putExtra("lng", 77.25);
-
-        ShowLocationActivity activity = Robolectric.buildActivity(ShowLocationActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        TextView descriptor = activity.findViewById(R.id.descriptor);
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.add_card).getVisibility());
-        assertEquals("Saved Place 7", descriptor.getText().toString());
-
-        FixedGeocoder.answer(address("Here Road 1", 48.1, 11.6));
+    private static void fix(ShowLocationActivity activity, double lat, double lng) {
+        LocationManager locationManager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(48.1);
-        fix.setLongitude(11.6);
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
         fix.setTime(System.currentTimeMillis());
         shadowOf(locationManager).simulateLocation(fix);
         shadowOf(Looper.getMainLooper()).idle();
+    }
 
+    private static ShowLocationActivity start(Intent intent) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        ShowLocationActivity activity = Robolectric.buildActivity(ShowLocationActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void showsThePlaceGivenThenTheDeviceFix() {
+        FixedGeocoder.answer(address("Saved Place 7", 12.5, 77.25));
+        ShowLocationActivity activity = start(new Intent(RuntimeEnvironment.getApplication(), ShowLocationActivity.class)
+                .putExtra("lat", 12.5).putExtra("lng", 77.25));
+
+        TextView descriptor = activity.findViewById(R.id.descriptor);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.add_card).getVisibility());
+        assertTrue(descriptor.isShown());
+        assertEquals("Saved Place 7", descriptor.getText().toString());
+
+        FixedGeocoder.answer(address("Here Road 1", 48.1, 11.6));
+        fix(activity, 48.1, 11.6);
         assertEquals("Here Road 1\nlat: 48.1, Lng:11.6", descriptor.getText().toString());
+    }
+
+    @Test
+    public void fromTheHomeTileTheDeviceAddressIsShown() {
+        // home starts the screen with no lat/lng, and 0,0 has no address
+        FixedGeocoder.answer();
+        ShowLocationActivity activity = start(new Intent(RuntimeEnvironment.getApplication(), ShowLocationActivity.class));
+        TextView descriptor = activity.findViewById(R.id.descriptor);
+        assertFalse(descriptor.isShown());
+
+        FixedGeocoder.answer(address("Here Road 1", 48.1, 11.6));
+        fix(activity, 48.1, 11.6);
+
+        assertTrue(descriptor.isShown());
+        assertEquals("Here Road 1\nlat: 48.1, Lng:11.6", descriptor.getText().toString());
+        Map map = ((AndroidXMapFragment) activity.getSupportFragmentManager().findFragmentById(R.id.mapfragment)).getMap();
+        assertEquals(48.1, map.getCenter().getLatitude(), 1e-9);
+        assertEquals(11.6, map.getCenter().getLongitude(), 1e-9);
     }
 }
