@@ -7,7 +7,8 @@ import android.view.View;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * A map tool button that is switched on (shown and enabled) or off (dimmed and disabled).
+ * A map tool button that is switched on (shown and enabled) or off (dimmed and disabled), or
+ * only dimmed.
  */
 public class ToolButton extends MaterialButton {
 
@@ -25,9 +26,9 @@ public class ToolButton extends MaterialButton {
         setActive(!inactive);
     }
 
-    /** Switches it off. */
-    public void d(boolean inactive) {
-        setInactive(inactive);
+    /** Dims it; it stays enabled. */
+    public void d(boolean dimmed) {
+        setAlpha(dimmed ? 0.5f : 1f);
     }
 
     /** Switches it on. */

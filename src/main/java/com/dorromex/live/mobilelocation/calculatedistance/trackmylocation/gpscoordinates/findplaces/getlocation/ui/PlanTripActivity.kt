@@ -23,6 +23,7 @@ import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.Priority
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
 import com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoordinates.findplaces.getlocation.R
 import com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoordinates.findplaces.getlocation.databinding.TripPlannerDialogBinding
 
@@ -135,7 +136,10 @@ class PlanTripActivity : AppCompatActivity() {
         lifecycleScope.launch {
             mapFragment.getMapAsync { map ->
                 googleMap = map
-                map.setOnMapClickListener { points.add(it) }
+                map.setOnMapClickListener {
+                    points.add(it)
+                    markers.add(map.addMarker(it, 0f, markerDrawables[(points.size - 1) % markerDrawables.size]))
+                }
                 // Started from the map callback, so updates never run while googleMap is null;
                 // onPause relies on this.
                 requestLocationUpdates()
@@ -152,14 +156,18 @@ class PlanTripActivity : AppCompatActivity() {
         binding.backButton.setOnClickListener{ finish() }
         binding.undoButton.setOnClickListener{
             // Does nothing on an empty list.
-            if (points.isNotEmpty())
+            if (points.isNotEmpty()) {
                 points.removeAt(points.lastIndex)
+                (markers.removeAt(markers.lastIndex) as Marker).remove()
+            }
         }
         binding.saveButton.setOnClickListener{
             showSaveDialog() }
 
         binding.clearButton.setOnClickListener{
-            points.clear() }
+            points.clear()
+            markers.forEach { (it as Marker).remove() }
+            markers.clear() }
         Toast.makeText(this,"Click on map at any place to save and share",Toast.LENGTH_SHORT).show()
 
 

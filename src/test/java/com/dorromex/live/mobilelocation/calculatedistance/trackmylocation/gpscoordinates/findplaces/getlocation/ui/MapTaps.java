@@ -1,5 +1,6 @@
 package com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoordinates.findplaces.getlocation.ui;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.location.Address;
@@ -12,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.util.Locale;
 
-/** Taps on a map fragment's view as a finger would, and makes Geocoder answers. */
+/** Taps on a map fragment's view and presses buttons as a finger would, and makes Geocoder answers. */
 public final class MapTaps {
 
     public static void tap(FragmentActivity activity, int fragmentId, float x, float y) {
@@ -20,6 +21,13 @@ public final class MapTaps {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Presses a button as a finger would: only one that is enabled and shown takes the press. */
+    public static void press(View button) {
+        assertTrue("not pressable: " + button, button.isEnabled() && button.isShown());
+        button.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

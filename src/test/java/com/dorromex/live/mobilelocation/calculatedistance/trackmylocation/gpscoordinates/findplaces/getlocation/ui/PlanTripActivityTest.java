@@ -1,5 +1,6 @@
 package com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoordinates.findplaces.getlocation.ui;
 
+import static com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoordinates.findplaces.getlocation.ui.MapTaps.press;
 import static com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoordinates.findplaces.getlocation.ui.MapTaps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -11,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoordinates.findplaces.getlocation.R;
+import com.google.android.gms.maps.model.Marker;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,8 +21,24 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 public class PlanTripActivityTest {
+
+    private static List<Marker> markers(PlanTripActivity activity) {
+        List<Marker> markers = new ArrayList<>();
+        for (Object shape : activity.getGoogleMap().shapes) if (shape instanceof Marker) markers.add((Marker) shape);
+        return markers;
+    }
+
+    private static List<Integer> icons(PlanTripActivity activity) {
+        List<Integer> icons = new ArrayList<>();
+        for (Marker marker : markers(activity)) icons.add(marker.iconRes);
+        return icons;
+    }
 
     @Test
     public void tapsAddPointsAndSaveOpensTheTripDialog() {
@@ -28,23 +46,29 @@ public class PlanTripActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Click on map at any place to save and share", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, activity.findViewById(R.id.banner_layout).getVisibility());
-        assertFalse(activity.findViewById(R.id.save_button).isEnabled());
+        // dimmed, not switched off
+        assertEquals(0.5f, activity.findViewById(R.id.save_button).getAlpha(), 0);
 
         for (int i = 1; i <= 4; i++) tap(activity, R.id.map_fragment, 60 * i, 80 * i);
-        activity.findViewById(R.id.undo_button).performClick();
-        activity.findViewById(R.id.save_button).performClick();
+        assertEquals(Arrays.asList(R.drawable.marker_1, R.drawable.marker_2, R.drawable.marker_3, R.drawable.marker_4), icons(activity));
+        assertEquals(activity.getGoogleMap().fromScreen(240, 320), markers(activity).get(3).position);
+        press(activity.findViewById(R.id.undo_button));
+        assertEquals(3, markers(activity).size());
+        press(activity.findViewById(R.id.save_button));
 
-        assertTrue(activity.findViewById(R.id.save_button).isEnabled());
+        assertEquals(1f, activity.findViewById(R.id.save_button).getAlpha(), 0);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        dialog.findViewById(R.id.ok).performClick();
+        press(dialog.findViewById(R.id.ok));
         assertFalse(dialog.isShowing());
 
-        activity.findViewById(R.id.clear_button).performClick();
+        press(activity.findViewById(R.id.clear_button));
+        assertEquals(0, markers(activity).size());
         tap(activity, R.id.map_fragment, 10, 10);
-        activity.findViewById(R.id.undo_button).performClick();
-        activity.findViewById(R.id.save_button).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.cancel).performClick();
+        assertEquals(Arrays.asList(R.drawable.marker_1), icons(activity));
+        press(activity.findViewById(R.id.undo_button));
+        press(activity.findViewById(R.id.save_button));
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.cancel));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -1,5 +1,6 @@
 package com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoordinates.findplaces.getlocation.ui;
 
+import static com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoordinates.findplaces.getlocation.ui.MapTaps.press;
 import static com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoordinates.findplaces.getlocation.ui.MapTaps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -51,21 +52,25 @@ public class SaveAreaActivityTest {
             corners.add(activity.getGoogleMap().fromScreen(t[0], t[1]));
             tap(activity, R.id.map_fragment, t[0], t[1]);
         }
-        activity.findViewById(R.id.undo_button).performClick();
+        TextView text = activity.findViewById(R.id.area_text);
+        press(activity.findViewById(R.id.save_button));
+        assertEquals(corners, polygon(activity).options.latLngs);
+        assertEquals("Area: " + new DecimalFormat("##.##").format(e_2.p(corners)) + " Sq mts", text.getText().toString());
+
+        press(activity.findViewById(R.id.undo_button));
         corners.remove(3);
+        press(activity.findViewById(R.id.save_button));
 
-        activity.findViewById(R.id.save_button).performClick();
-
-        assertEquals("Area: " + new DecimalFormat("##.##").format(e_2.p(corners)) + " Sq mts",
-                ((TextView) activity.findViewById(R.id.area_text)).getText().toString());
+        assertTrue(text.isShown());
+        assertEquals("Area: " + new DecimalFormat("##.##").format(e_2.p(corners)) + " Sq mts", text.getText().toString());
         j_2 polygon = polygon(activity);
         assertEquals(corners, polygon.options.latLngs);
         assertEquals(activity.getColor(R.color.area), polygon.options.M);
         assertEquals(76, Color.alpha(polygon.options.N));
 
-        activity.findViewById(R.id.clear_button).performClick();
+        press(activity.findViewById(R.id.clear_button));
         assertEquals(null, polygon(activity));
-        assertEquals("Area: 0 Sq mts", ((TextView) activity.findViewById(R.id.area_text)).getText().toString());
+        assertEquals("Area: 0 Sq mts", text.getText().toString());
     }
 
     @Test
@@ -76,7 +81,7 @@ public class SaveAreaActivityTest {
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
 
         tap(activity, R.id.map_fragment, 100, 100);
-        activity.findViewById(R.id.save_button).performClick();
+        press(activity.findViewById(R.id.save_button));
         assertEquals(null, polygon(activity));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(LOCATION);

@@ -1,5 +1,6 @@
 package com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoordinates.findplaces.getlocation.ui;
 
+import static com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoordinates.findplaces.getlocation.ui.MapTaps.press;
 import static com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoordinates.findplaces.getlocation.ui.MapTaps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -15,6 +16,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoordinates.findplaces.getlocation.R;
@@ -66,7 +68,7 @@ public class SavePlaceAndDistanceTest {
     }
 
     private static PolyData saved(androidx.appcompat.app.AppCompatActivity activity) {
-        activity.findViewById(R.id.save_button).performClick();
+        press(activity.findViewById(R.id.save_button));
         Intent saver = shadowOf(activity).getNextStartedActivity();
         assertEquals(SaverActivity.class.getName(), saver.getComponent().getClassName());
         assertNotNull(SnapshotHolder.INSTANCE.bitmap);
@@ -84,8 +86,9 @@ public class SavePlaceAndDistanceTest {
         assertTrue(activity.findViewById(R.id.save_button).isEnabled());
         assertTrue(activity.findViewById(R.id.share_button).isEnabled());
         assertEquals(points, activity.getPolyline().options.latLngs);
-        assertEquals("Distance = " + new DecimalFormat("##.##").format(e_2.q(points)) + " mtr",
-                ((TextView) activity.findViewById(R.id.distance_text)).getText().toString());
+        TextView text = activity.findViewById(R.id.distance_text);
+        assertTrue(text.isShown());
+        assertEquals("Distance = " + new DecimalFormat("##.##").format(e_2.q(points)) + " mtr", text.getText().toString());
         PolyData data = saved(activity);
         assertEquals("LINE", data.getType());
         assertEquals(3, data.getPoints().size());
@@ -96,12 +99,12 @@ public class SavePlaceAndDistanceTest {
     public void undoBelowTwoPointsDropsTheLineAndFarPointsShowKms() {
         SaveDistanceActivity activity = start(SaveDistanceActivity.class);
         tapAll(activity, activity.getMap());
-        activity.findViewById(R.id.undo_button).performClick();
-        activity.findViewById(R.id.undo_button).performClick();
+        press(activity.findViewById(R.id.undo_button));
+        press(activity.findViewById(R.id.undo_button));
         assertNull(activity.getPolyline());
         assertEquals(1, activity.getPoints().size());
 
-        for (int i = 0; i < 10; i++) activity.findViewById(R.id.zoom_out_button).performClick();
+        for (int i = 0; i < 10; i++) press(activity.findViewById(R.id.zoom_out_button));
         tap(activity, R.id.map_fragment, 300, 300);
         String text = ((TextView) activity.findViewById(R.id.distance_text)).getText().toString();
         assertEquals("Distance = " + new DecimalFormat("##.##").format(e_2.q(activity.getPoints()) / 1000) + " kms", text);
@@ -111,12 +114,13 @@ public class SavePlaceAndDistanceTest {
     public void placeScreenMarksTapsSharesAndSavesThem() {
         SavePlaceActivity activity = start(SavePlaceActivity.class);
         assertEquals("Click on map at any place to save and share", ShadowToast.getTextOfLatestToast());
+        assertTrue(((ViewGroup) activity.findViewById(R.id.card_container)).getChildAt(0).isShown());
         List<LatLng> points = tapAll(activity, activity.getMap());
         int markers = 0;
         for (Object shape : activity.getMap().shapes) if (shape instanceof Marker) markers++;
         assertEquals(3, markers);
 
-        activity.findViewById(R.id.share_button).performClick();
+        press(activity.findViewById(R.id.share_button));
         Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains(points.get(1).latitude + ", " + points.get(1).longitude));
 
