@@ -3,13 +3,18 @@ package com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpsco
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.location.Address;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Locale;
 
@@ -28,6 +33,16 @@ public final class MapTaps {
     public static void press(View button) {
         assertTrue("not pressable: " + button, button.isEnabled() && button.isShown());
         button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A location fix from the device's GPS, handed to the app's location listeners. */
+    public static void fix(double lat, double lng) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
-import android.view.View;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -45,10 +44,7 @@ public class SettingsActivityTest {
     /** Taps the dropdown's row at position. */
     private static void pick(Spinner spinner, int position) throws Exception {
         ListView list = open(spinner).getListView();
-        View row = list.getChildAt(position - list.getFirstVisiblePosition());
-        assertTrue(row.isEnabled() && row.isShown());
-        row.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        MapTaps.press(list.getChildAt(position - list.getFirstVisiblePosition()));
     }
 
     private static String shown(Spinner spinner) {

@@ -1,6 +1,7 @@
 package com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoordinates.findplaces.getlocation.ui.here;
 
 import static com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoordinates.findplaces.getlocation.ui.MapTaps.address;
+import static com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoordinates.findplaces.getlocation.ui.MapTaps.fix;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,10 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -33,16 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 @Config(shadows = FixedGeocoder.class)
 public class ShowLocationActivityTest {
 
-    private static void fix(ShowLocationActivity activity, double lat, double lng) {
-        LocationManager locationManager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(lat);
-        fix.setLongitude(lng);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(locationManager).simulateLocation(fix);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static ShowLocationActivity start(Intent intent) {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -63,7 +51,7 @@ public class ShowLocationActivityTest {
         assertEquals("Saved Place 7", descriptor.getText().toString());
 
         FixedGeocoder.answer(address("Here Road 1", 48.1, 11.6));
-        fix(activity, 48.1, 11.6);
+        fix(48.1, 11.6);
         assertEquals("Here Road 1\nlat: 48.1, Lng:11.6", descriptor.getText().toString());
     }
 
@@ -76,7 +64,7 @@ public class ShowLocationActivityTest {
         assertFalse(descriptor.isShown());
 
         FixedGeocoder.answer(address("Here Road 1", 48.1, 11.6));
-        fix(activity, 48.1, 11.6);
+        fix(48.1, 11.6);
 
         assertTrue(descriptor.isShown());
         assertEquals("Here Road 1\nlat: 48.1, Lng:11.6", descriptor.getText().toString());
