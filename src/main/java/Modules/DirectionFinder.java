@@ -107,15 +107,17 @@ public class DirectionFinder {
             super.onPostExecute(response);
 
             // Task listeners registered without an executor run on the main thread, so parsing and
-            // listener callbacks happen there.
+            // listener callbacks happen there. A failed call or an unreadable answer asks the user
+            // to try again.
             try {
-                response.addOnFailureListener(Throwable::getMessage).addOnCompleteListener(task -> {
-                    if(task.getResult() != null) {
+                response.addOnFailureListener(e -> Toast.makeText(context, "Please try again.,",Toast.LENGTH_SHORT).show()).addOnCompleteListener(task -> {
+                    if(task.isSuccessful() && task.getResult() != null) {
                         try {
                             String result = (String) task.getResult().getData();
                             DirectionFinder.this.parseJSon(result);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Toast.makeText(context, "Please try again.,",Toast.LENGTH_SHORT).show();
                         }
                     }});
             }
@@ -154,7 +156,7 @@ public class DirectionFinder {
             JSONObject jsonDuration = jsonLeg.getJSONObject("duration");
             JSONObject jsonEndLocation = jsonLeg.getJSONObject("end_location");
             JSONObject jsonStartLocation = jsonLeg.getJSONObject("start_location");
-            JSONArray jsonSteps = jsonLegs.getJSONObject(i).getJSONArray("steps");
+            JSONArray jsonSteps = jsonLeg.getJSONArray("steps");
             Log.d("parseJSon: ","length of jsonsteps:  "+jsonSteps.length());
             String instrcutions;
             // Route fields serve as scratch here. startLocation is reset from the leg below, and

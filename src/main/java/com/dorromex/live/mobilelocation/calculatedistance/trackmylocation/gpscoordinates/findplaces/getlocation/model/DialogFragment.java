@@ -16,11 +16,17 @@ import com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoo
 public class DialogFragment extends BottomSheetDialogFragment {
     String info;
 
+    public DialogFragment() {
+    }
+
     /**
-     * The text lives only in this field; newInstance passes it straight through.
+     * The text is kept in the arguments too, so a sheet that the system recreates shows it again.
      */
     DialogFragment(String info) {
         this.info = info;
+        Bundle arguments = new Bundle();
+        arguments.putString("info", info);
+        setArguments(arguments);
     }
 
     public static DialogFragment newInstance(String info) {
@@ -32,6 +38,7 @@ public class DialogFragment extends BottomSheetDialogFragment {
         View view = inflater.inflate(R.layout.dialogue_layout, container, false);
         view.setBackground(getResources().getDrawable(R.drawable.bottom_sheet_bg));
         TextView textView = (TextView) view.findViewById(R.id.info_dialog);
+        info = requireArguments().getString("info");
         textView.setText(info);
         return view;
     }

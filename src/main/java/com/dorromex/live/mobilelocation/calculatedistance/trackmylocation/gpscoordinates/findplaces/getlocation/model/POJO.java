@@ -27,7 +27,7 @@ public class POJO {
     private static ArrayList<LatLng> places = new ArrayList<>();
     private static int itemSelected;
     /**
-     * Starts true and is set false only by editJson on a duplicate; nothing here sets it back.
+     * Set by editJson: false when the entry was a duplicate, true when it was added.
      */
     private static boolean saveStatus = true;
 
@@ -116,7 +116,9 @@ public class POJO {
         try {
             // The file must hold a JSON array. Anything else makes the cast throw and the method
             // return false.
-            jsonArray = (JsonArray) jsonParser.parse(new FileReader(pathJson));
+            try (FileReader reader = new FileReader(pathJson)) {
+                jsonArray = (JsonArray) jsonParser.parse(reader);
+            }
             JsonObject jsonObject = new JsonObject();
             jsonObject.addProperty("lat", places.latitude);
             jsonObject.addProperty("lng", places.longitude);
@@ -125,6 +127,7 @@ public class POJO {
             // is not added. The file is still rewritten and count still incremented.
             if (!jsonArray.contains(jsonObject)) {
                 jsonArray.add(jsonObject);
+                saveStatus = true;
             } else saveStatus = false;
 
             File file = new File(pathJson);
@@ -145,7 +148,9 @@ public class POJO {
         JsonParser jsonParser = new JsonParser();
         try {
 
-            jsonArray = (JsonArray) jsonParser.parse(new FileReader(pathJson));
+            try (FileReader reader = new FileReader(pathJson)) {
+                jsonArray = (JsonArray) jsonParser.parse(reader);
+            }
             // posi indexes the stored array. An out-of-range index throws before the write,
             // leaving the file unchanged.
             jsonArray.remove(posi);

@@ -21,7 +21,7 @@ import java.nio.file.Files;
 public class POJOTest {
 
     @Test
-    public void editAddsNoDuplicateAndDeleteWithABadIndexLeavesTheFile() throws IOException {
+    public void editAddsNoDuplicateThenSavesAgainAndDeleteWithABadIndexLeavesTheFile() throws IOException {
         Activity activity = Robolectric.buildActivity(Activity.class).get();
         String path = new File(activity.getFilesDir(), "savedPlaces.json").getPath();
         LatLng a = new LatLng(1, 2);
@@ -31,11 +31,13 @@ public class POJOTest {
         assertTrue(POJO.editJson(activity, "Address:\nB", path, new LatLng(3, 4)));
         assertTrue(POJO.editJson(activity, "Address:\nA", path, a));
         assertFalse(POJO.isSaveStatus());
-        String twoPlaces = new String(Files.readAllBytes(new File(path).toPath()));
-        assertEquals(2, twoPlaces.split("address").length - 1);
+        assertTrue(POJO.editJson(activity, "Address:\nC", path, new LatLng(5, 6)));
+        assertTrue(POJO.isSaveStatus());
+        String threePlaces = new String(Files.readAllBytes(new File(path).toPath()));
+        assertEquals(3, threePlaces.split("address").length - 1);
 
         assertFalse(POJO.delJson(5, path));
-        assertEquals(twoPlaces, new String(Files.readAllBytes(new File(path).toPath())));
+        assertEquals(threePlaces, new String(Files.readAllBytes(new File(path).toPath())));
         assertTrue(POJO.delJson(0, path));
         assertFalse(new String(Files.readAllBytes(new File(path).toPath())).contains("\\nA"));
     }
