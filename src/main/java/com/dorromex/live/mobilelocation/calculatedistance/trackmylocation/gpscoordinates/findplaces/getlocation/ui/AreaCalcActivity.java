@@ -71,9 +71,13 @@ public class AreaCalcActivity extends FragmentActivity implements View.OnClickLi
     private Context context;
     private Location location;
     private Handler handle;
+    // The last help prompt shown; onDestroy closes it if it is still up.
+    private Dialog prompt;
     private TextView addressTv;
     private ArrayList<LatLng> distLatLng = new ArrayList<>();
     private final List<MapObject> mapObjects = new ArrayList<>();
+    // The "you are here" marker on the map; each location fix replaces it.
+    private MapMarker locationMarker;
     private FrameLayout adContainerView_am_area_calc;
     private com.google.android.gms.ads.AdView adView_am_area_calc;
     String AD_UNIT_ID_AM_BANNER_AREA_CALC = "";
@@ -212,6 +216,7 @@ public class AreaCalcActivity extends FragmentActivity implements View.OnClickLi
 
     private void showDialogNow(String dialogInfo) {
         Dialog prompt = new Dialog(this);
+        this.prompt = prompt;
         View v = getLayoutInflater().inflate(R.layout.dialogue_layout, null, false);
         prompt.setContentView(v);
         Window w = prompt.getWindow();
@@ -239,7 +244,6 @@ public class AreaCalcActivity extends FragmentActivity implements View.OnClickLi
     @Override
     protected void onPause() {
         super.onPause();
-        handle.removeCallbacks(() -> {});
     }
 
     private void initMapFragment(AndroidXMapFragment mapFragment) {
@@ -392,7 +396,7 @@ public class AreaCalcActivity extends FragmentActivity implements View.OnClickLi
 
     /**
      * Location markers are not added to mapObjects, so undo and clear never remove them. Each
-     * location fix adds another one.
+     * location fix replaces the last one.
      */
     public void dropMarker(GeoCoordinate source, boolean islocation) {
         MapMarker pinfo = new MapMarker();
@@ -400,6 +404,9 @@ public class AreaCalcActivity extends FragmentActivity implements View.OnClickLi
             pinfo.setTitle("you are here");
             pinfo.setCoordinate(source);
             map.addMapObject(pinfo);
+            if (locationMarker != null)
+                map.removeMapObject(locationMarker);
+            locationMarker = pinfo;
             try {
                 final Image imageLoc = new Image();
                 imageLoc.setImageResource(com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoordinates.findplaces.getlocation.R.drawable.ic_pointer_loc);
@@ -471,6 +478,10 @@ public class AreaCalcActivity extends FragmentActivity implements View.OnClickLi
             // The client exists only if loadAltLocation ran while online.
             if (fusedLocationProviderClient != null)
                 fusedLocationProviderClient.removeLocationUpdates(callback);
+            // The pending auto-close is dropped and a prompt still showing closes with the screen.
+            handle.removeCallbacksAndMessages(null);
+            if (prompt != null)
+                prompt.dismiss();
             super.onDestroy();
 
         }

@@ -61,6 +61,8 @@ public class DistanceCalcActivity extends FragmentActivity implements View.OnCli
     private ArrayList<LatLng> distLatLng = new ArrayList<>();
     private Context context;
     private Handler handle;
+    // The last prompt shown; onDestroy closes it if it is still up.
+    private Dialog prompt;
     Map map;
     private Location location;
     private FusedLocationProviderClient fusedLocationProviderClient;
@@ -68,6 +70,8 @@ public class DistanceCalcActivity extends FragmentActivity implements View.OnCli
     private TextView addressTv;
     MapPolyline mapPolygon;
     private final List<MapObject> mapObjects = new ArrayList<>();
+    // The "you are here" marker on the map; each location fix replaces it.
+    private MapMarker locationMarker;
     List<GeoCoordinate> coordinates = new ArrayList<>();
     List<LatLng> latlngs = new ArrayList<>();
 
@@ -179,6 +183,7 @@ public class DistanceCalcActivity extends FragmentActivity implements View.OnCli
 
     private void showDialogNow(String s) {
         final Dialog dialog = new Dialog(this);
+        prompt = dialog;
         final View dialogView = getLayoutInflater().inflate(R.layout.dialogue_layout, null, false);
         dialog.setContentView(dialogView);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -201,9 +206,6 @@ public class DistanceCalcActivity extends FragmentActivity implements View.OnCli
     @Override
     protected void onPause() {
         super.onPause();
-        handle.removeCallbacks(() -> {
-
-        });
     }
 
     private void initMapFragment(AndroidXMapFragment mapFragment) {
@@ -373,6 +375,9 @@ public class DistanceCalcActivity extends FragmentActivity implements View.OnCli
             m.setTitle("you are here");
             m.setCoordinate(geo);
             map.addMapObject(m);
+            if (locationMarker != null)
+                map.removeMapObject(locationMarker);
+            locationMarker = m;
             try {
                 Image imClick = new Image();
                 imClick.setImageResource(R.drawable.ic_pointer_loc);
@@ -451,6 +456,10 @@ public class DistanceCalcActivity extends FragmentActivity implements View.OnCli
         // would otherwise keep calling into this activity.
         if (fusedLocationProviderClient != null)
             fusedLocationProviderClient.removeLocationUpdates(callback);
+        // The pending auto-close is dropped and a prompt still showing closes with the screen.
+        handle.removeCallbacksAndMessages(null);
+        if (prompt != null)
+            prompt.dismiss();
         super.onDestroy();
     }
 

@@ -38,7 +38,9 @@ import viewcompat.IndexedTask;
 public class LMLInitiatingScreen extends CompatActivity {
     // Ensures the Mobile Ads SDK is initialized only once.
     public final AtomicBoolean adShown = new AtomicBoolean(false);
-    public final FirebaseAnalytics analytics ;
+    // Set in onCreate: the analytics lookup needs the application context, which the activity has
+    // only once it is attached.
+    public FirebaseAnalytics analytics ;
 
     public AdView adView;
 
@@ -48,9 +50,6 @@ public class LMLInitiatingScreen extends CompatActivity {
 
     public final String adUnitId = "ca-app-pub-0000000000000000/0000000001";
     public static final int stable = 0;
-    public LMLInitiatingScreen() {
-        this.analytics = FirebaseAnalytics.getInstance(this);
-    }
     public final void goToHome() {
         Intent intent = new Intent(this, HomeActLML.class);
         startActivity(intent);
@@ -86,6 +85,7 @@ public class LMLInitiatingScreen extends CompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
+        this.analytics = FirebaseAnalytics.getInstance(this);
 
         Context appContext = getApplicationContext();
         // The consent manager is a process-wide singleton built from the application context, so

@@ -12,6 +12,7 @@ import android.graphics.Typeface;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
+import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -65,6 +66,8 @@ public class LiveAddressActivity extends FragmentActivity{
     private boolean useAddressBg = true;
     private ExtendedFloatingActionButton saveFab;
     List<MapObject> mapObjects = new ArrayList<>();
+    // The "you are here" marker on the map; each location fix replaces it.
+    private MapMarker locationMarker;
     private FloatingActionButton expand, navFab, dayNight, navFabNav;
     private Handler handle;
     private MapRoute mapRoute;
@@ -232,37 +235,44 @@ public class LiveAddressActivity extends FragmentActivity{
                                          dropMarker(geoCoordinate,false);
                                          coordinates.add(geoCoordinate);
 
-                                         try{
-                                             // An empty geocoder result makes get(0) throw. The
-                                             // catch below then leaves the previous address text
-                                             // and skips the visibility update.
-                                             List<Address> addressList = geocoder.getFromLocation(geoCoordinate.getLatitude(), geoCoordinate.getLongitude(), 1);
-                                             Address addressFromGeocoder = addressList.get(0);
-                                             if(addressFromGeocoder!=null){
-                                                 String address="Address:\n";
-                                                 for (int i = 0; i <= addressFromGeocoder.getMaxAddressLineIndex(); i++) {
-                                                     address+=addressFromGeocoder.getAddressLine(i);
-                                                 }
-                                                 address+="\n\nLocation: \nLatitude:"+geoCoordinate.getLatitude()+", \nLongitude:"+geoCoordinate.getLongitude();
-                                                 Spannable spannable=new SpannableString(address);
-                                                 // "Address" spans indices 0 to 7 of the "Address:\n"
-                                                 // prefix, so the size and bold spans cover the word
-                                                 // but not its colon.
-                                                 spannable.setSpan(new AbsoluteSizeSpan(85),0,7,Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-                                                 spannable.setSpan(new StyleSpan(Typeface.BOLD),0,7,Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-                                                 // "Location" is 8 characters, so locStart to
-                                                 // locStart+8 styles only that word. Both offsets
-                                                 // depend on the literal labels above staying
-                                                 // unchanged.
-                                                 int locStart=address.indexOf("Location: ");
-                                                 spannable.setSpan(new AbsoluteSizeSpan(85),locStart,locStart+8,Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-                                                 spannable.setSpan(new StyleSpan(Typeface.BOLD),locStart,locStart+8,Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-                                                 addressTv.setText(spannable);
+                                         // The lookup may wait on the network, so it runs off
+                                         // the main thread, in tap order, and the text is set
+                                         // back on the main thread.
+                                         AsyncTask.execute(() -> {
+                                             try{
+                                                 // An empty geocoder result makes get(0) throw. The
+                                                 // catch below then leaves the previous address text
+                                                 // and skips the visibility update.
+                                                 List<Address> addressList = geocoder.getFromLocation(geoCoordinate.getLatitude(), geoCoordinate.getLongitude(), 1);
+                                                 Address addressFromGeocoder = addressList.get(0);
+                                                 runOnUiThread(() -> {
+                                                     if(addressFromGeocoder!=null){
+                                                         String address="Address:\n";
+                                                         for (int i = 0; i <= addressFromGeocoder.getMaxAddressLineIndex(); i++) {
+                                                             address+=addressFromGeocoder.getAddressLine(i);
+                                                         }
+                                                         address+="\n\nLocation: \nLatitude:"+geoCoordinate.getLatitude()+", \nLongitude:"+geoCoordinate.getLongitude();
+                                                         Spannable spannable=new SpannableString(address);
+                                                         // "Address" spans indices 0 to 7 of the "Address:\n"
+                                                         // prefix, so the size and bold spans cover the word
+                                                         // but not its colon.
+                                                         spannable.setSpan(new AbsoluteSizeSpan(85),0,7,Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                                                         spannable.setSpan(new StyleSpan(Typeface.BOLD),0,7,Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                                                         // "Location" is 8 characters, so locStart to
+                                                         // locStart+8 styles only that word. Both offsets
+                                                         // depend on the literal labels above staying
+                                                         // unchanged.
+                                                         int locStart=address.indexOf("Location: ");
+                                                         spannable.setSpan(new AbsoluteSizeSpan(85),locStart,locStart+8,Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                                                         spannable.setSpan(new StyleSpan(Typeface.BOLD),locStart,locStart+8,Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                                                         addressTv.setText(spannable);
+                                                     }
+                                                     addressTv.setVisibility(View.VISIBLE);
+                                                 });
+                                             }catch (Exception e){
+                                                 e.printStackTrace();
                                              }
-                                             addressTv.setVisibility(View.VISIBLE);
-                                         }catch (Exception e){
-                                             e.printStackTrace();
-                                         }
+                                         });
                                          return super.onTapEvent(pointF);}
                                  }, 0, false);
                              }else {
@@ -348,11 +358,14 @@ public class LiveAddressActivity extends FragmentActivity{
     public void dropMarker(GeoCoordinate geoCoordinate, boolean current) {
         MapMarker mapMarker = new MapMarker();
         // Current-location markers are added to the map but never to mapObjects. Each location
-        // update therefore adds one more of them.
+        // update replaces the last one.
         if (current) {
             mapMarker.setTitle("you are here");
             mapMarker.setCoordinate(geoCoordinate);
             map.addMapObject(mapMarker);
+            if (locationMarker != null)
+                map.removeMapObject(locationMarker);
+            locationMarker = mapMarker;
             try {
                 Image iconImage = new Image();
                 iconImage.setImageResource(R.drawable.ic_pointer_loc);

@@ -58,6 +58,8 @@ class PlanTripActivity : AppCompatActivity() {
         }
     }
     private var followUser=true
+    // Set once updates are requested, so onPause stops them and onResume starts them again.
+    private var updatesRequested=false
     private var zoomLevel=15f
     /**
      * Stays at 0,0 until the first fix arrives, so pressing the center button before then moves
@@ -100,6 +102,7 @@ class PlanTripActivity : AppCompatActivity() {
         val coarseGranted = fineGranted && ContextCompat.checkSelfPermission(this,Manifest.permission.ACCESS_COARSE_LOCATION)==PackageManager.PERMISSION_GRANTED
         if (fineGranted&&coarseGranted) {
             googleMap?.g()
+            updatesRequested=true
             // Updates come every 10000 ms (10 s) at balanced power, on the main looper, so
             // lastLatLng and the map are only touched from the UI thread.
             locationClient.requestLocationUpdates(
@@ -140,8 +143,6 @@ class PlanTripActivity : AppCompatActivity() {
                     points.add(it)
                     markers.add(map.addMarker(it, 0f, markerDrawables[(points.size - 1) % markerDrawables.size]))
                 }
-                // Started from the map callback, so updates never run while googleMap is null;
-                // onPause relies on this.
                 requestLocationUpdates()
             }
         }
@@ -200,11 +201,17 @@ class PlanTripActivity : AppCompatActivity() {
 
 
     override fun onPause() {
-        // Updates are only requested after the map is set, so removal is skipped when it never
-        // was.
-        if (googleMap != null)
+        // The my-location button can start updates before the map is set, so the flag, not the
+        // map, tells whether there are updates to remove.
+        if (updatesRequested)
             locationClient.removeLocationUpdates(locationCallback)
         super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (updatesRequested)
+            requestLocationUpdates()
     }
 
 

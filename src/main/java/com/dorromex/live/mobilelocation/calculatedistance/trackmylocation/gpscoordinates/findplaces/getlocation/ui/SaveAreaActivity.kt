@@ -63,6 +63,8 @@ class SaveAreaActivity : AppCompatActivity() {
             requestLocationUpdates()
     }}
     private var followUser=true
+    // Set once updates are requested, so onPause stops them and onResume starts them again.
+    private var updatesRequested=false
     private var zoomLevel=15f
     private var lastLatLng=LatLng(0.0,0.0)
     private val locationCallback by lazy{
@@ -94,6 +96,7 @@ class SaveAreaActivity : AppCompatActivity() {
         ) == PackageManager.PERMISSION_GRANTED
         if (fineGranted && coarseGranted) {
             googleMap?.g()
+            updatesRequested = true
             locationClient.requestLocationUpdates(
                 LocationRequest.Builder(Priority.PRIORITY_BALANCED_POWER_ACCURACY, 10000)
                     .build(),
@@ -214,9 +217,9 @@ class SaveAreaActivity : AppCompatActivity() {
         }
     }
     override fun onPause() {
-        // Updates are only requested after the map is set, so removal is skipped when it never
-        // was.
-        if (googleMap != null)
+        // The my-location button can start updates before the map is set, so the flag, not the
+        // map, tells whether there are updates to remove.
+        if (updatesRequested)
             locationClient.removeLocationUpdates(locationCallback)
         adView?.pause()
         super.onPause()
@@ -232,5 +235,7 @@ class SaveAreaActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         adView?.resume()
+        if (updatesRequested)
+            requestLocationUpdates()
     }
 }

@@ -78,6 +78,8 @@ class SaveDistanceActivity : o_2() {
         }
     }
     var followLocation: Boolean = true
+    // Set once updates are requested, so onPause stops them and onResume starts them again.
+    var updatesRequested: Boolean = false
     var zoomLevel: Float = 15f
 
     companion object {
@@ -85,11 +87,11 @@ class SaveDistanceActivity : o_2() {
 
         @JvmStatic
         fun requestLocationUpdates(activity: SaveDistanceActivity) {
-            // Updates start only when both fine and coarse are granted. Otherwise both are
-            // requested together, and the result callback comes back here to check again.
+            // Updates start once fine or coarse is granted. With neither, both are requested
+            // together, and the result callback comes back here only when one was granted.
             if (ActivityCompat.checkSelfPermission(
                     activity, Manifest.permission.ACCESS_FINE_LOCATION
-                ) != PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(
+                ) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(
                     activity, Manifest.permission.ACCESS_COARSE_LOCATION
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
@@ -102,6 +104,7 @@ class SaveDistanceActivity : o_2() {
 
             } else {
                 activity.map?.g()
+                activity.updatesRequested = true
                 // Balanced accuracy with a 10000 ms (10 s) interval.
                 val request = LocationRequest.Builder(
                     Priority.PRIORITY_BALANCED_POWER_ACCURACY, 10000L
@@ -177,12 +180,16 @@ class SaveDistanceActivity : o_2() {
     }
 
     override fun onPause() {
-        // Stops updates so none arrive while paused. The map check skips this before the map has
-        // been set.
-        if (map != null) {
+        // Stops updates while paused; onResume starts them again.
+        if (updatesRequested) {
             locationClient.value.removeLocationUpdates(locationCallback.value)
         }
         super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (updatesRequested) requestLocationUpdates(this)
     }
 
     val savedPoints = ArrayList<LatLng>()
@@ -213,7 +220,8 @@ class SaveDistanceActivity : o_2() {
         if (points.size > 1) polyline = map?.let { m ->
             val options = m_2().apply {
                 c(points)
-                L = bottomMargin
+                // The same 5 px line width as the area screen's outline.
+                L = 5.0f
             }
             m.c(options)
         }

@@ -73,6 +73,8 @@ class SavePlaceActivity : o_2() {
         }
     }
     var followLocation: Boolean = true
+    // Set once updates are requested, so onPause stops them and onResume starts them again.
+    var updatesRequested: Boolean = false
     var zoomLevel: Float = 15f
 
     companion object {
@@ -80,11 +82,11 @@ class SavePlaceActivity : o_2() {
 
         @JvmStatic
         fun requestLocationUpdates(activity: SavePlaceActivity) {
-            // Updates start only when both fine and coarse are granted. Otherwise both are
-            // requested, and the result callback returns here to check again.
+            // Updates start once fine or coarse is granted. With neither, both are requested, and
+            // the result callback returns here only when one was granted.
             if (ActivityCompat.checkSelfPermission(
                     activity, Manifest.permission.ACCESS_FINE_LOCATION
-                ) != PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(
+                ) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(
                     activity, Manifest.permission.ACCESS_COARSE_LOCATION
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
@@ -97,6 +99,7 @@ class SavePlaceActivity : o_2() {
 
             } else {
                 activity.map?.g()
+                activity.updatesRequested = true
                 // Balanced accuracy, 10000 ms (10 s) interval.
                 val request = LocationRequest.Builder(
                     Priority.PRIORITY_BALANCED_POWER_ACCURACY, 10000L
@@ -172,12 +175,17 @@ class SavePlaceActivity : o_2() {
     }
 
     override fun onPause() {
-        // Stops updates while paused. Before the map is set, nothing is removed.
-        if (map != null) {
+        // Stops updates while paused; onResume starts them again.
+        if (updatesRequested) {
             locationClient.value.removeLocationUpdates(locationCallback.value)
 
         }
         super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (updatesRequested) requestLocationUpdates(this)
     }
 
     val savedPoints = ArrayList<LatLng>()

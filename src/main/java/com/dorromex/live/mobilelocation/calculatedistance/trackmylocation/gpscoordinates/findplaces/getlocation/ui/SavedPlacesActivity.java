@@ -55,7 +55,9 @@ public class SavedPlacesActivity extends AppCompatActivity {
         try {
             // The file's top level must be a JSON array, or the cast fails. Any failure here is
             // only printed, and the list is then left without an adapter.
-            array = (JsonArray) jsonParser.parse(new FileReader(getFilesDir() + "/savedPlaces.json"));
+            try (FileReader reader = new FileReader(getFilesDir() + "/savedPlaces.json")) {
+                array = (JsonArray) jsonParser.parse(reader);
+            }
 
             recyclerView = findViewById(R.id.recycler);
             recyclerView.setHasFixedSize(true);

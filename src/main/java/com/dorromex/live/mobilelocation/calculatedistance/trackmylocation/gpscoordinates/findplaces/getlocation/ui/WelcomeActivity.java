@@ -109,7 +109,8 @@ public class WelcomeActivity extends AppCompatActivity implements View.OnClickLi
 
     /**
      * In help mode it returns to the caller without touching the first-launch flag. Otherwise it
-     * records the launch and opens the splash, LMLInitiatingScreen.
+     * records the launch, opens the splash, LMLInitiatingScreen, and closes itself so that Back
+     * does not return here.
      */
     private void launchHomeScreen() {
         if (getIntent().getBooleanExtra("help", false)) {
@@ -117,6 +118,7 @@ public class WelcomeActivity extends AppCompatActivity implements View.OnClickLi
         } else {
             prefManager.setFirstTimeLaunch(false);
             startActivity(new Intent(getApplicationContext(), LMLInitiatingScreen.class));
+            finish();
         }
     }
 
@@ -224,7 +226,7 @@ public class WelcomeActivity extends AppCompatActivity implements View.OnClickLi
 
                         SpannableString spannableString = new SpannableString("Close");
                         spannableString.setSpan(new ForegroundColorSpan(Color.BLUE), 0, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        alertDialog.setNegativeButton(spannableString.toString(), (dialog, which) -> dialog.dismiss());
+                        alertDialog.setNegativeButton(spannableString, (dialog, which) -> dialog.dismiss());
                         alertDialog.show();
                     }
                 });

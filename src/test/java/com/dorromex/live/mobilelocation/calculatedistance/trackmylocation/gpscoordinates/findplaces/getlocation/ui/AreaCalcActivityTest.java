@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -104,6 +105,15 @@ public class AreaCalcActivityTest {
         activity.findViewById(R.id.fab).performClick();
         assertEquals(0, activity.coordinates.size());
         assertEquals(View.GONE, activity.findViewById(R.id.fabUndo).getVisibility());
+    }
+
+    @Test
+    public void leavingWithinFiveSecondsClosesTheHelpPrompt() {
+        ActivityController<AreaCalcActivity> controller = Robolectric.buildActivity(AreaCalcActivity.class).setup();
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt.isShowing());
+        controller.pause().stop().destroy();
+        assertFalse(prompt.isShowing());
     }
 
     @Test

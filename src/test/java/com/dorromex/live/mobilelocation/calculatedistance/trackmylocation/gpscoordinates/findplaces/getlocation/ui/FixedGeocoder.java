@@ -2,6 +2,7 @@ package com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpsco
 
 import android.location.Address;
 import android.location.Geocoder;
+import android.os.Looper;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -14,8 +15,9 @@ import java.util.List;
 @Implements(Geocoder.class)
 public class FixedGeocoder {
     private static List<Address> answers = new ArrayList<>();
-    /** The coordinates of the last lookup. */
+    /** The coordinates of the last lookup, and whether it ran on the main thread. */
     public static double[] asked;
+    public static boolean askedOnMainThread;
 
     public static void answer(Address... addresses) {
         answers = Arrays.asList(addresses);
@@ -29,6 +31,7 @@ public class FixedGeocoder {
     @Implementation
     protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
         asked = new double[]{latitude, longitude};
+        askedOnMainThread = Looper.myLooper() == Looper.getMainLooper();
         return new ArrayList<>(answers.subList(0, Math.min(maxResults, answers.size())));
     }
 

@@ -3,6 +3,7 @@ package com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpsco
 import static com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoordinates.findplaces.getlocation.ui.MapTaps.address;
 import static com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoordinates.findplaces.getlocation.ui.MapTaps.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.PointF;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -23,6 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
+
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = FixedGeocoder.class)
@@ -34,14 +39,25 @@ public class LiveAddressActivityTest {
         return activity;
     }
 
+    /** Waits for the lookups queued on AsyncTask's serial executor, then runs what they posted back. */
+    private static void settle() throws Exception {
+        FutureTask<Void> done = new FutureTask<>(() -> null);
+        AsyncTask.SERIAL_EXECUTOR.execute(done);
+        done.get(10, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
-    public void tapShowsTheAddressThereAndCopyAndShareSendIt() {
+    public void tapShowsTheAddressThereAndCopyAndShareSendIt() throws Exception {
         FixedGeocoder.answer(address("1 Main Street", 0, 0));
         LiveAddressActivity activity = start();
         GeoCoordinate tapped = activity.map.pixelToGeo(new PointF(40, 60));
 
         tap(activity, R.id.mapfragment, 100, 100);
         tap(activity, R.id.mapfragment, 40, 60);
+        settle();
+        // the lookup, which may wait on the network, kept off the main thread
+        assertFalse(FixedGeocoder.askedOnMainThread);
 
         String text = ((TextView) activity.findViewById(R.id.address)).getText().toString();
         assertEquals("Address:\n1 Main Street\n\nLocation: \nLatitude:" + tapped.getLatitude()
@@ -61,13 +77,14 @@ public class LiveAddressActivityTest {
     }
 
     @Test
-    public void tapWithoutAGeocoderAnswerKeepsTheText() {
+    public void tapWithoutAGeocoderAnswerKeepsTheText() throws Exception {
         FixedGeocoder.answer();
         LiveAddressActivity activity = start();
         TextView address = activity.findViewById(R.id.address);
         String before = address.getText().toString();
 
         tap(activity, R.id.mapfragment, 40, 60);
+        settle();
 
         assertEquals(before, address.getText().toString());
         assertTrue(activity.mapObjects.size() == 1);

@@ -1,5 +1,6 @@
 package com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoordinates.findplaces.getlocation.ui;
 
+import static com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoordinates.findplaces.getlocation.ui.MapTaps.fix;
 import static com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoordinates.findplaces.getlocation.ui.MapTaps.press;
 import static com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoordinates.findplaces.getlocation.ui.MapTaps.tap;
 import static org.junit.Assert.assertEquals;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.text.DecimalFormat;
@@ -71,6 +73,16 @@ public class SaveAreaActivityTest {
         press(activity.findViewById(R.id.clear_button));
         assertEquals(null, polygon(activity));
         assertEquals("Area: 0 Sq mts", text.getText().toString());
+    }
+
+    @Test
+    public void theMapFollowsTheDeviceAgainAfterAPause() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(LOCATION);
+        ActivityController<SaveAreaActivity> controller = Robolectric.buildActivity(SaveAreaActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.pause().resume();
+        fix(52.5, 13.4);
+        assertEquals(new LatLng(52.5, 13.4), controller.get().getGoogleMap().getTarget());
     }
 
     @Test

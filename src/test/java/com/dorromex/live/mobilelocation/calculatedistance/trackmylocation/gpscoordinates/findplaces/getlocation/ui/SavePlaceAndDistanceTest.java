@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.DecimalFormat;
@@ -80,6 +81,7 @@ public class SavePlaceAndDistanceTest {
         assertTrue(activity.findViewById(R.id.save_button).isEnabled());
         assertTrue(activity.findViewById(R.id.share_button).isEnabled());
         assertEquals(points, activity.getPolyline().options.latLngs);
+        assertEquals(5f, activity.getPolyline().options.L, 0);
         TextView text = activity.findViewById(R.id.distance_text);
         assertTrue(text.isShown());
         assertEquals("Distance = " + new DecimalFormat("##.##").format(e_2.q(points)) + " mtr", text.getText().toString());
@@ -102,6 +104,21 @@ public class SavePlaceAndDistanceTest {
         tap(activity, R.id.map_fragment, 300, 300);
         String text = ((TextView) activity.findViewById(R.id.distance_text)).getText().toString();
         assertEquals("Distance = " + new DecimalFormat("##.##").format(e_2.q(activity.getPoints()) / 1000) + " kms", text);
+    }
+
+    @Test
+    public void approximateLocationAloneIsEnoughToFollowTheDeviceAlsoAfterAPause() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        SavePlaceActivity place = Robolectric.buildActivity(SavePlaceActivity.class).setup().get();
+        ActivityController<SaveDistanceActivity> distance = Robolectric.buildActivity(SaveDistanceActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(place).getLastRequestedPermission());
+        assertNull(shadowOf(distance.get()).getLastRequestedPermission());
+
+        distance.pause().resume();
+        fix(48.1, 11.6);
+        assertEquals(new LatLng(48.1, 11.6), place.getMap().getTarget());
+        assertEquals(new LatLng(48.1, 11.6), distance.get().getMap().getTarget());
     }
 
     @Test

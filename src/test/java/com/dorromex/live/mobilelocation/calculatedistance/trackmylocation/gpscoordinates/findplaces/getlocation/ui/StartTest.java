@@ -70,6 +70,8 @@ public class StartTest {
 
         assertFalse(new PrefManager(activity).isFirstTimeLaunch());
         assertEquals(LMLInitiatingScreen.class.getName(), next(activity));
+        // Back from the next screens does not come back to the slides
+        assertTrue(activity.isFinishing());
         LMLInitiatingScreen splash = Robolectric.buildActivity(LMLInitiatingScreen.class).setup().get();
         for (int i = 0; i < 50 && !splash.isFinishing(); i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertTrue(splash.isFinishing());
@@ -80,7 +82,9 @@ public class StartTest {
     @Test
     public void laterLaunchesGoStraightToTheSplashAndHelpLeavesTheFlag() {
         new PrefManager(RuntimeEnvironment.getApplication()).setFirstTimeLaunch(false);
-        assertEquals(LMLInitiatingScreen.class.getName(), next(welcome(false)));
+        WelcomeActivity later = welcome(false);
+        assertEquals(LMLInitiatingScreen.class.getName(), next(later));
+        assertTrue(later.isFinishing());
 
         new PrefManager(RuntimeEnvironment.getApplication()).setFirstTimeLaunch(true);
         WelcomeActivity help = welcome(true);

@@ -52,6 +52,8 @@ public class ShowLocationActivity extends AppCompatActivity {
     private Map map;
     private FusedLocationProviderClient fusedLocationProviderClient;
     private List<MapObject> mapObjects = new ArrayList<>();
+    // The "you are here" marker on the map; each location fix replaces it.
+    private MapMarker locationMarker;
     String addText = "Address:\n";
 
     @Override
@@ -177,8 +179,8 @@ public class ShowLocationActivity extends AppCompatActivity {
     }
 
     /**
-     * Runs on the main looper for every update until onDestroy removes it. Each update adds
-     * another "you are here" marker.
+     * Runs on the main looper for every update until onDestroy removes it. Each update moves the
+     * "you are here" marker.
      */
     LocationCallback callback = new LocationCallback() {
 
@@ -228,8 +230,8 @@ public class ShowLocationActivity extends AppCompatActivity {
     };
 
     /**
-     * Start markers are added but not kept in mapObjects. Other markers are counted: the first
-     * gets the plain pointer, later ones the end pointer.
+     * Start markers are added but not kept in mapObjects; each replaces the last one. Other
+     * markers are counted: the first gets the plain pointer, later ones the end pointer.
      */
     public void dropMarker(GeoCoordinate geoCoordinate, boolean isStart) {
         if (isStart) {
@@ -237,6 +239,9 @@ public class ShowLocationActivity extends AppCompatActivity {
             mapMarker.setTitle("you are here");
             mapMarker.setCoordinate(geoCoordinate);
             map.addMapObject(mapMarker);
+            if (locationMarker != null)
+                map.removeMapObject(locationMarker);
+            locationMarker = mapMarker;
             try {
                 Image image = new Image();
                 image.setImageResource(R.drawable.ic_pointer_loc);
