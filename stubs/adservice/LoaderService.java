@@ -1,20 +1,14 @@
-/* Stand-in for the Google Mobile Ads SDK (an ad service, not served and not rebuilt), under the names the
- * code uses: every native ad load reports no fill through the ad listener. */
+/* Stand-in for the Google Mobile Ads SDK (an ad service, not served and not rebuilt): every native ad
+ * load reports no fill through the ad listener. */
 package adservice;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.rj;
-
+/** The ad service's loader builder. */
 public class LoaderService {
-    private rj nativeOptions;
+    private NativeAdOptionsParcel nativeOptions;
 
-    public void setNativeOptions(rj options) throws RemoteException {
+    public void setNativeOptions(NativeAdOptionsParcel options) throws RemoteException {
         nativeOptions = options;
-    }
-
-    /** setNativeOptions. */
-    public void A3(rj options) throws RemoteException {
-        setNativeOptions(options);
     }
 }

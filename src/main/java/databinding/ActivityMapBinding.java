@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoordinates.findplaces.getlocation.R;
 
-import ge.MapToolsBinding;
+import databinding.MapToolsBinding;
 
 /**
  * View binding of activity_map under the name the save-place and save-distance screens use.

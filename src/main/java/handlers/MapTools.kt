@@ -2,16 +2,16 @@ package handlers
 
 import android.app.Activity
 import android.content.Intent
-import com.google.android.gms.maps.CameraUpdate
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoordinates.findplaces.getlocation.model.PolyData
 import com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoordinates.findplaces.getlocation.ui.SaverActivity
 import databinding.ActivityMapBinding
-import ea.d_2
-import he.MapMode
-import he.Point
+import helpers.MapMode
+import helpers.Point
+import helpers.PolyJson
 import snapshot.SnapshotHolder
-import com.google.gson.internal.bind.d_2 as PolyJson
 
 /**
  * What the save-place and save-distance screens share: the map set up for taps, and their eight
@@ -19,7 +19,7 @@ import com.google.gson.internal.bind.d_2 as PolyJson
  */
 internal class MapTools(
     private val activity: Activity,
-    private val map: d_2,
+    private val map: GoogleMap,
     private val points: ArrayList<LatLng>,
     private val markers: ArrayList<Any>,
     private val mode: MapMode,
@@ -40,14 +40,14 @@ internal class MapTools(
     fun click(index: Int, setZoom: (Float) -> Unit, locate: () -> Unit, value: String) {
         when (index) {
             0, 1 -> {
-                map.d(CameraUpdate(null, 0f, if (index == 0) 1f else -1f))
+                map.moveCamera(if (index == 0) CameraUpdateFactory.zoomIn() else CameraUpdateFactory.zoomOut())
                 setZoom(map.zoom)
             }
             2 -> locate()
             3 -> map.mapType = when (map.mapType) {
-                d_2.MAP_TYPE_NORMAL -> d_2.MAP_TYPE_SATELLITE
-                d_2.MAP_TYPE_SATELLITE -> d_2.MAP_TYPE_HYBRID
-                else -> d_2.MAP_TYPE_NORMAL
+                GoogleMap.MAP_TYPE_NORMAL -> GoogleMap.MAP_TYPE_SATELLITE
+                GoogleMap.MAP_TYPE_SATELLITE -> GoogleMap.MAP_TYPE_HYBRID
+                else -> GoogleMap.MAP_TYPE_NORMAL
             }
             4 -> {
                 points.clear()
@@ -63,7 +63,7 @@ internal class MapTools(
             6 -> map.snapshot { bitmap ->
                 SnapshotHolder.INSTANCE.bitmap = bitmap
                 val polyData = PolyData(points = points.map { Point(it.latitude, it.longitude) }, type = mode.name, formattedValue = value)
-                activity.startActivity(Intent(activity, SaverActivity::class.java).putExtra("polyData", PolyJson.i(polyData)))
+                activity.startActivity(Intent(activity, SaverActivity::class.java).putExtra("polyData", PolyJson.toJson(polyData)))
             }
             7 -> {
                 val text = (listOf(value) + points.map { "${it.latitude}, ${it.longitude}" }).filter { it.isNotEmpty() }.joinToString("\n")

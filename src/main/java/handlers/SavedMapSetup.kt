@@ -1,13 +1,13 @@
 package handlers
 
-import com.google.android.gms.internal.ads.tv0
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoordinates.findplaces.getlocation.model.PolyData
 import com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoordinates.findplaces.getlocation.ui.ShowSavedActivity
-import ga.k_2
-import ga.m_2
-import he.MapMode
+import com.google.android.gms.maps.model.PolygonOptions
+import com.google.android.gms.maps.model.PolylineOptions
+import helpers.MapMode
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -26,12 +26,12 @@ class SavedMapSetup(
         fragment.getMapAsync { map ->
             val points = polyData.points.map { LatLng(it.lat, it.lng) }
             when (polyData.type) {
-                MapMode.LINE.name -> map.c(m_2().c(points))
-                MapMode.GON.name -> map.b(k_2().c(points))
+                MapMode.LINE.name -> map.addPolyline(PolylineOptions().addAll(points))
+                MapMode.GON.name -> map.addPolygon(PolygonOptions().addAll(points))
                 MapMode.TRIP.name -> points.forEachIndexed { i, p -> map.addMarker(p, 0f, activity.markerIcons[i % activity.markerIcons.size]) }
                 else -> points.forEach { map.addMarker(it, 0f, 0) }
             }
-            points.firstOrNull()?.let { map.d(tv0.u(it, 15f)) }
+            points.firstOrNull()?.let { map.moveCamera(CameraUpdateFactory.newLatLngZoom(it, 15f)) }
         }
     }
 }

@@ -17,7 +17,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.google.gson.internal.bind.d_2
+import helpers.PolyJson
 import com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoordinates.findplaces.getlocation.model.db.DBModule
 import com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoordinates.findplaces.getlocation.model.db.MapData
 import com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoordinates.findplaces.getlocation.ui.NewSavedPlacesActivity
@@ -42,7 +42,7 @@ class SavedPlacesContent(private val activity: NewSavedPlacesActivity, index: In
         }
         LazyColumn(Modifier.fillMaxWidth()) {
             items(rows) { row ->
-                val poly = d_2.u(row.polyData)
+                val poly = PolyJson.fromJson(row.polyData)
                 Column(Modifier.fillMaxWidth().clickable { open(row) }.padding(16.dp)) {
                     Text(poly.title.ifEmpty { row.polyMode })
                     Text(poly.formattedValue)

@@ -16,7 +16,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.lifecycleScope
-import com.google.gson.internal.bind.d_2
+import helpers.PolyJson
 import com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoordinates.findplaces.getlocation.model.PolyData
 import com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoordinates.findplaces.getlocation.model.db.DBModule
 import com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoordinates.findplaces.getlocation.model.db.MapData
@@ -54,7 +54,7 @@ class SaverContent(private val polyData: PolyData, private val activity: SaverAc
             FileOutputStream(activity.mapSnapFile.value as File).use { snapshot.compress(Bitmap.CompressFormat.PNG, 100, it) }
             val module = DBModule()
             val db = module.getDB(activity)
-            module.savedMapsDAO(db).insert(MapData(polyData = d_2.i(polyData), polyMode = polyData.type))
+            module.savedMapsDAO(db).insert(MapData(polyData = PolyJson.toJson(polyData), polyMode = polyData.type))
             db.close()
             withContext(Dispatchers.Main) { activity.finish() }
         }

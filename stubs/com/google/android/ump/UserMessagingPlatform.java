@@ -9,4 +9,9 @@ public final class UserMessagingPlatform {
     public static void loadAndShowConsentFormIfRequired(Activity activity, ConsentForm.OnConsentFormDismissedListener listener) {
         listener.onConsentFormDismissed(null);
     }
+
+    /** Shows the privacy options form if one is required: none is, so the listener hears so at once. */
+    public static void showPrivacyOptionsForm(Activity activity, ConsentForm.OnConsentFormDismissedListener listener) {
+        listener.onConsentFormDismissed(null);
+    }
 }

@@ -2,8 +2,6 @@
  * keeps its camera, shapes and listeners as data and draws nothing. */
 package com.google.android.gms.maps;
 
-import ea.d_2;
-
 public interface OnMapReadyCallback {
-    void onMapReady(d_2 map);
+    void onMapReady(GoogleMap map);
 }

@@ -13,17 +13,15 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import ea.d_2;
-
 /** A plain background whose taps reach the map's click listener. */
 public class SupportMapFragment extends Fragment {
-    private d_2 map;
+    private GoogleMap map;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = new View(inflater.getContext());
         view.setBackgroundColor(Color.rgb(0xE0, 0xEA, 0xF2));
-        map = new d_2(view);
+        map = new GoogleMap(view);
         view.setOnTouchListener((v, event) -> {
             if (event.getAction() == MotionEvent.ACTION_UP) {
                 map.click(event.getX(), event.getY());

@@ -1,15 +1,15 @@
 /* Stand-in for the Google map SDK (a renderer, not rebuilt; play-services-maps 18 is not served): a marker kept as data. */
 package com.google.android.gms.maps.model;
 
-import ea.d_2;
+import com.google.android.gms.maps.GoogleMap;
 
 public final class Marker {
-    private final d_2 map;
+    private final GoogleMap map;
     public final LatLng position;
     public final float hue;
     public final int iconRes;
 
-    public Marker(d_2 map, LatLng position, float hue, int iconRes) {
+    public Marker(GoogleMap map, LatLng position, float hue, int iconRes) {
         this.map = map;
         this.position = position;
         this.hue = hue;

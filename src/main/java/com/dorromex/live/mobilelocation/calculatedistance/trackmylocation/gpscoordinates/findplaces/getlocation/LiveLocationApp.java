@@ -2,6 +2,8 @@ package com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpsco
 
 import android.app.Application;
 
+import com.google.firebase.FirebaseApp;
+
 import com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoordinates.findplaces.getlocation.model.Mapper;
 
 /**
@@ -14,6 +16,6 @@ public class LiveLocationApp extends Application {
     public void onCreate() {
         super.onCreate();
         Mapper.sp = getSharedPreferences("mapper", MODE_PRIVATE);
-        ac.g_2.initializeApp(this);
+        FirebaseApp.initializeApp(this);
     }
 }

@@ -1,7 +1,7 @@
 package com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoordinates.findplaces.getlocation.model
 
 import androidx.annotation.Keep
-import he.Point
+import helpers.Point
 import kotlinx.serialization.Serializable
 
 /**

@@ -1,7 +1,5 @@
 package com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoordinates.findplaces.getlocation.ui;
 
-import ac.i_2;
-
 import android.Manifest;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -23,77 +21,87 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.e0_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.internal.ads.ir1;
-import com.google.android.gms.internal.ads.kj1;
-import com.google.android.gms.internal.ads.qu1;
-import com.google.android.gms.internal.ads.rj;
-import com.google.android.gms.internal.measurement.x5_2;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.ump.UserMessagingPlatform;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.concurrent.FirebaseExecutors;
+import com.google.firebase.remoteconfig.ActivateContinuation;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
+import com.google.firebase.remoteconfig.SetConfigSettingsCallable;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
+import com.google.firebase.remoteconfig.internal.FetchIfExpiredContinuation;
 import com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoordinates.findplaces.getlocation.R;
 import com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoordinates.findplaces.getlocation.ui.here.ShowLocationActivity;
 
-import g.o_2;
+import adlog.AdLog;
 
-import ge.b_2;
+import adservice.NativeAdOptionsParcel;
+import adservice.VideoOptionsParcel;
 
-import h4.z_2;
+import consent.AdConsent;
 
-import he.n_2;
-import he.p_2;
-import he.s_2;
+import databinding.ActivityHomeBinding;
 
-import i8.d_2;
-import i8.e_2;
-import i8.r_2;
+import handlers.AdCountdownTimer;
+import handlers.ConsentFormListener;
+import handlers.HomeAdsInitListener;
+import handlers.HomeBackCallback;
+import handlers.HomeClickListener;
+import handlers.HomeNativeAdListener;
+import handlers.HomeResultListener;
+import handlers.HomeTaskStep;
+import handlers.NativeAdKeeper;
+import handlers.RemoteConfigListener;
 
-import ic.h_2;
+import insets.InsetsControllerImpl;
 
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.concurrent.Executor;
 
-import je.g_2;
-import je.l_2;
-
-import ma.j_2;
-
-import od.c_2;
+import keyboard.KeyboardControl;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import p8.p3_2;
+import viewcompat.InsetsController20;
+import viewcompat.InsetsController23;
+import viewcompat.InsetsController26;
+import viewcompat.InsetsController30;
 
-import q5.a0_2;
-
-import r3.g2_2;
-import r3.h2_2;
-import r3.i2_2;
-import r3.j2_2;
-
-import sb.f_2;
-
-import u8.a_2;
-
-import z9.m_2;
-
-public class HomeActLML extends o_2 implements View.OnClickListener {
+public class HomeActLML extends AppCompatActivity implements View.OnClickListener {
     public static int clickCount=0;
     public View liveLocView,liveAddressView,distanceCalcView,areaCalcView,savedLocationsView,settingsView;
     public View lastClickedView;
-    public f_2 appUpdateManager;
-    public d.f_2 permissionLauncher;
+    public AppUpdateManager appUpdateManager;
+    public ActivityResultLauncher<String[]> permissionLauncher;
     public TextView videoStatusText1,videoStatusText2;
     public CheckBox mutedCheckBox1,mutedCheckBox2;
     public Button refreshButton1,refreshButton2;
-    public b_2 homeBinding;
-    public g_2 adTimer;
+    public ActivityHomeBinding homeBinding;
+    public AdCountdownTimer adTimer;
     /**
      * Returns false when there is no active network. A network that is still connecting counts as
      * available, so true does not mean a request will succeed.
@@ -107,8 +115,8 @@ public class HomeActLML extends o_2 implements View.OnClickListener {
     public ProgressDialog loadingDialog;
 
     public NativeAd nativeAd1,nativeAd2;
-    public a_2 nativeAdConfig1,nativeAdConfig2;
-    public final p_2 adConsent = s_2.a;
+    public NativeAdOptions nativeAdConfig1,nativeAdConfig2;
+    public final AdConsent adConsent = AdConsent.INSTANCE;
     public Dialog adDialog;
     public final void startCountdownFirst() {
 
@@ -118,44 +126,44 @@ public class HomeActLML extends o_2 implements View.OnClickListener {
             adTimer.cancel();
         }
 
-        adTimer = new g_2(this,0);
+        adTimer = new AdCountdownTimer(this,0);
         adTimer.start();
 
     }
     public final void startCountdownSecond() {
 
-        // Same single-timer rule as startCountdownFirst; only the int passed to g_2 differs.
+        // Same single-timer rule as startCountdownFirst; only the int passed to AdCountdownTimer differs.
         if (adTimer != null) {
             adTimer.cancel();
         }
 
-        adTimer = new g_2(this,1);
+        adTimer = new AdCountdownTimer(this,1);
         adTimer.start();
     }
 
     public static void loadFirstNativeAd(HomeActLML activity) {
         // Disabled at the start of every load; nothing in this method re-enables it.
         activity.refreshButton1.setEnabled(false);
-        d_2 adLoader = new d_2(activity, "YOUR_NATIVE_AD_UNIT_ID_1");
-        adLoader.b(new m_2(20,activity));
+        AdLoader.Builder adLoader = new AdLoader.Builder(activity, "YOUR_NATIVE_AD_UNIT_ID_1");
+        adLoader.forNativeAd(new NativeAdKeeper(20,activity));
         // Mute is read from the checkbox at request time, so toggling it afterwards only affects
         // the next load.
         boolean startMuted=activity.mutedCheckBox1.isChecked();
-        r_2 adOptions = new r_2();
-        adOptions.a = startMuted;
-        adOptions.b = false;
-        adOptions.c = false;
+        VideoOptions adOptions = new VideoOptions();
+        adOptions.startMuted = startMuted;
+        adOptions.customControlsRequested = false;
+        adOptions.clickToExpandRequested = false;
         try {
             // If setting the options throws RemoteException, it is logged and the ad is still
             // requested.
-            adLoader.b.A3(new rj(4, false, -1, false, 1, new p3_2(adOptions), false, 0, 0, false, 0));
+            adLoader.service.setNativeOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, new VideoOptionsParcel(adOptions), false, 0, 0, false, 0));
         } catch (RemoteException ex) {
-            t8.g_2.h("Failed to specify native ad options", ex);
+            AdLog.warn("Failed to specify native ad options", ex);
         }
-        adLoader.c(new je.p_2(activity, 0));
-        e_2 adLoader2 = adLoader.a();
+        adLoader.withAdListener(new HomeNativeAdListener(activity, 0));
+        AdLoader adLoader2 = adLoader.build();
         AdRequest adRequest = new AdRequest.Builder().build();
-        adLoader2.a(adRequest);
+        adLoader2.loadAd(adRequest);
         activity.videoStatusText1.setText("");
 
     }
@@ -165,24 +173,24 @@ public class HomeActLML extends o_2 implements View.OnClickListener {
      */
     public static void loadSecondNativeAd(HomeActLML activity) {
         activity.refreshButton2.setEnabled(false);
-        d_2 adLoader = new d_2(activity, "YOUR_NATIVE_AD_UNIT_ID_2");
-        adLoader.b(new x5_2(16,activity));
+        AdLoader.Builder adLoader = new AdLoader.Builder(activity, "YOUR_NATIVE_AD_UNIT_ID_2");
+        adLoader.forNativeAd(new NativeAdKeeper(16,activity));
 
         boolean startMuted=activity.mutedCheckBox2.isChecked();
-        r_2 adOptions = new r_2();
-        adOptions.a = startMuted;
-        adOptions.b = false;
-        adOptions.c = false;
+        VideoOptions adOptions = new VideoOptions();
+        adOptions.startMuted = startMuted;
+        adOptions.customControlsRequested = false;
+        adOptions.clickToExpandRequested = false;
         try {
-            adLoader.b.A3(new rj(4, false, -1, false, 1, new p3_2(adOptions), false, 0, 0, false, 0));
+            adLoader.service.setNativeOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, new VideoOptionsParcel(adOptions), false, 0, 0, false, 0));
         } catch (RemoteException ex) {
-            t8.g_2.h("Failed to specify native ad options", ex);
+            AdLog.warn("Failed to specify native ad options", ex);
         }
-        adLoader.c(new je.p_2(activity, 1));
-        e_2 adLoader2 = adLoader.a();
+        adLoader.withAdListener(new HomeNativeAdListener(activity, 1));
+        AdLoader adLoader2 = adLoader.build();
 
         AdRequest adRequest = new AdRequest.Builder().build();
-        adLoader2.a(adRequest);
+        adLoader2.loadAd(adRequest);
         activity.videoStatusText2.setText("");
 
     }
@@ -236,34 +244,34 @@ public class HomeActLML extends o_2 implements View.OnClickListener {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        homeBinding = b_2.inflate(getLayoutInflater());
+        homeBinding = ActivityHomeBinding.inflate(getLayoutInflater());
         setContentView(homeBinding.getRoot());
 
         Window window = getWindow();
-        c_2 rootController = new c_2(homeBinding.a);
+        KeyboardControl rootController = new KeyboardControl(homeBinding.root);
         int sdkInt = Build.VERSION.SDK_INT;
-        a0_2 insetsController;
+        InsetsControllerImpl insetsController;
         // The insets controller is chosen by API level. 30 and above wrap the window's own insets
         // controller; older levels work through the window directly.
         if (sdkInt >= 30) {
-            j2_2 controller30 = new j2_2(window.getInsetsController(), rootController);
+            InsetsController30 controller30 = new InsetsController30(window.getInsetsController(), rootController);
             insetsController = controller30;
-            controller30.P = window;
+            controller30.window = window;
         } else if (sdkInt >= 26) {
-            insetsController = new i2_2(window, rootController);
+            insetsController = new InsetsController26(window, rootController);
         } else if (sdkInt >= 23) {
-            insetsController = new h2_2(window, rootController);
+            insetsController = new InsetsController23(window, rootController);
         } else {
-            insetsController = new g2_2(window, rootController);
+            insetsController = new InsetsController20(window, rootController);
         }
-        insetsController.Q(true);
+        insetsController.setLightStatusBars(true);
         window.setStatusBarColor(Color.parseColor("#ECFFEF"));
         window.setNavigationBarColor(Color.parseColor("#ECFFEF"));
-        insetsController.P(true);
+        insetsController.setLightNavigationBars(true);
 
 
-        e.b_2 perr= new e.b_2();
-        permissionLauncher=y(new je.e_2(this,1),perr);
+        ActivityResultContracts.RequestMultiplePermissions perr= new ActivityResultContracts.RequestMultiplePermissions();
+        permissionLauncher=registerForActivityResult(perr,new HomeResultListener(this,1));
         liveLocView = findViewById(R.id.liveLoc);
         liveAddressView = findViewById(R.id.liveAddress);
         distanceCalcView = findViewById(R.id.distance_calc);
@@ -272,16 +280,16 @@ public class HomeActLML extends o_2 implements View.OnClickListener {
         settingsView = findViewById(R.id.settings_iv);
 
 
-        homeBinding.d.setOnClickListener(this);
+        homeBinding.saveLocationHm.setOnClickListener(this);
 
 
 
-        appUpdateManager = sb.b_2.g(this);
-        ma.r_2 appUpdateInfoTask = appUpdateManager.a();
+        appUpdateManager = AppUpdateManagerFactory.create(this);
+        Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
 
-        appUpdateInfoTask.c(j_2.a, new i_2(25));
+        appUpdateInfoTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, new HomeTaskStep(25));
 
-        appUpdateInfoTask.d(j_2.a, new je.e_2(this,2));
+        appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new HomeResultListener(this,2));
 
 
 
@@ -295,10 +303,10 @@ public class HomeActLML extends o_2 implements View.OnClickListener {
 
 
         // Initialize the Mobile Ads SDK.
-        MobileAds.initialize(this, new l_2(this,0));
+        MobileAds.initialize(this, new HomeAdsInitListener(this,0));
 
 
-        s_2.c(this, new je.f_2(0));
+        UserMessagingPlatform.showPrivacyOptionsForm(this, new ConsentFormListener(0));
 
 
 
@@ -310,21 +318,21 @@ public class HomeActLML extends o_2 implements View.OnClickListener {
         }
 
 //                   Get Remote Config Data Here===== Start
-        p_2 finalAdConsent = adConsent;
-        Executor mainExecutor = h_2.INSTANCE;
+        AdConsent finalAdConsent = adConsent;
+        Executor mainExecutor = FirebaseExecutors.directExecutor();
 
-        pd.b_2 mFirbaseRemoteConfig;
+        FirebaseRemoteConfig mFirbaseRemoteConfig;
         // Get Remote Config instance.
-        mFirbaseRemoteConfig= ((pd.i_2) ac.g_2.c().b(pd.i_2.class)).a();
+        mFirbaseRemoteConfig= ((RemoteConfigComponent) FirebaseApp.getInstance().get(RemoteConfigComponent.class)).getDefault();
 
-        z_2 configSettings = new z_2();
-        configSettings.a = 60L;
-        configSettings.b = 3600L;
-        Executor configExecutor = mFirbaseRemoteConfig.c;
-        kj1.c(new t6.f_2(mFirbaseRemoteConfig, 4, configSettings), configExecutor);
+        FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings();
+        configSettings.fetchTimeoutInSeconds = 60L;
+        configSettings.minimumFetchIntervalInSeconds = 3600L;
+        Executor configExecutor = mFirbaseRemoteConfig.executor;
+        Tasks.call(configExecutor, new SetConfigSettingsCallable(mFirbaseRemoteConfig, 4, configSettings));
 
         // Read the default key/value entries from the defaults XML
-        Context remoteConfigContext = mFirbaseRemoteConfig.a;
+        Context remoteConfigContext = mFirbaseRemoteConfig.context;
         HashMap<String, String> defaults = new HashMap<>();
         try {
             Resources resources = remoteConfigContext.getResources();
@@ -383,36 +391,36 @@ public class HomeActLML extends o_2 implements View.OnClickListener {
                     ex);
         }
         try {
-            qu1 defaultsBuilder = qd.d_2.c();
-            defaultsBuilder.b = new JSONObject(defaults);
-            qd.d_2 defaultsContainer = defaultsBuilder.a();
-            mFirbaseRemoteConfig.f.e(defaultsContainer).k(mainExecutor, new i_2(22));
+            ConfigContainer.Builder defaultsBuilder = ConfigContainer.newBuilder();
+            defaultsBuilder.builderConfigsJson = new JSONObject(defaults);
+            ConfigContainer defaultsContainer = defaultsBuilder.build();
+            mFirbaseRemoteConfig.defaultConfigsCache.put(defaultsContainer).onSuccessTask(mainExecutor, new HomeTaskStep(22));
         } catch (JSONException ex) {
             Log.e("FirebaseRemoteConfig",
                     "The provided defaults map could not be processed.",
                     ex);
-            kj1.h(null);
+            Tasks.forResult(null);
         }
 
-        qd.g_2 fetchHandler = mFirbaseRemoteConfig.g;
-        qd.j_2 fetchMetadata = fetchHandler.g;
-        // Uses the stored minimum fetch interval, falling back to qd.g_2.i when none has been
-        // saved.
-        long minimumFetchInterval = fetchMetadata.a.getLong("minimum_fetch_interval_in_seconds",
-                qd.g_2.i);
-        // Copied so that adding the fetch type header leaves fetchHandler.h itself unchanged.
-        HashMap<String, String> customHeaders = new HashMap<>(fetchHandler.h);
+        ConfigFetchHandler fetchHandler = mFirbaseRemoteConfig.fetchHandler;
+        ConfigMetadataClient fetchMetadata = fetchHandler.frcMetadata;
+        // Uses the stored minimum fetch interval, falling back to the handler's default when none
+        // has been saved.
+        long minimumFetchInterval = fetchMetadata.frcMetadata.getLong("minimum_fetch_interval_in_seconds",
+                ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS);
+        // Copied so that adding the fetch type header leaves the handler's own headers unchanged.
+        HashMap<String, String> customHeaders = new HashMap<>(fetchHandler.customHttpHeaders);
         customHeaders.put("X-Firebase-RC-Fetch-Type", "BASE/1");
-        fetchHandler.e.b()
-                .f(fetchHandler.c, new c8.i_2(fetchHandler, minimumFetchInterval, customHeaders))
-                .k(mainExecutor, new i_2(23))
-                .k(configExecutor, new pd.a_2(mFirbaseRemoteConfig))
-                .l(new n_2(mFirbaseRemoteConfig, finalAdConsent, HomeActLML.this));
+        fetchHandler.fetchedConfigsCache.get()
+                .continueWithTask(fetchHandler.executor, new FetchIfExpiredContinuation(fetchHandler, minimumFetchInterval, customHeaders))
+                .onSuccessTask(mainExecutor, new HomeTaskStep(23))
+                .onSuccessTask(configExecutor, new ActivateContinuation(mFirbaseRemoteConfig))
+                .addOnCompleteListener(new RemoteConfigListener(mFirbaseRemoteConfig, finalAdConsent, HomeActLML.this));
 
 
-        w().a(this, new e0_2(2,this,true));
+        getOnBackPressedDispatcher().addCallback(this, new HomeBackCallback(2,this,true));
 
-        homeBinding.c.setOnClickListener(new g.c_2(7, this));
+        homeBinding.help.setOnClickListener(new HomeClickListener(7, this));
     }
 
 
@@ -422,8 +430,8 @@ public class HomeActLML extends o_2 implements View.OnClickListener {
         // The update check repeats on every resume, not only in onCreate. The null check covers a
         // resume before onCreate has assigned the manager.
         if (appUpdateManager != null) {
-            appUpdateManager.a()
-                    .d(j_2.a, new je.e_2(this,0));
+            appUpdateManager.getAppUpdateInfo()
+                    .addOnSuccessListener(TaskExecutors.MAIN_THREAD, new HomeResultListener(this,0));
         }
     }
     @Override
@@ -446,9 +454,9 @@ public class HomeActLML extends o_2 implements View.OnClickListener {
         // directly. When the check fails, this click requests both coarse and fine location and
         // starts no screen.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
-                && ir1.g(this) != PackageManager.PERMISSION_GRANTED) {
+                && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             permissionLauncher
-                    .a( new String[]{
+                    .launch( new String[]{
                             Manifest.permission.ACCESS_COARSE_LOCATION,
                             Manifest.permission.ACCESS_FINE_LOCATION
                     });

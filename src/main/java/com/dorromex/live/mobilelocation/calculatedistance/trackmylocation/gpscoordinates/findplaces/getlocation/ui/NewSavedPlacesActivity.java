@@ -1,6 +1,6 @@
 package com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoordinates.findplaces.getlocation.ui;
 
-import activity.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.os.Bundle;
 
@@ -12,17 +12,16 @@ import handlers.SavedPlacesContent;
 
 import inflaters.BindingInflater;
 
-import lazy.LazyMode;
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import runtime.KotlinSupport;
-
-public final class NewSavedPlacesActivity extends BaseActivity {
+public final class NewSavedPlacesActivity extends AppCompatActivity {
     /**
-     * LazyMode.NONE does no locking, which holds because the binding is only read from onCreate on
-     * the main thread.
+     * LazyThreadSafetyMode.NONE does no locking, which holds because the binding is only read from
+     * onCreate on the main thread.
      */
-    public final LazyValue bindingLazy = KotlinSupport.lazy(LazyMode.NONE, new BindingInflater(17, this));
+    public final Lazy<?> bindingLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new BindingInflater(17, this));
 
     @Override
     public final void onCreate(Bundle bundle) {

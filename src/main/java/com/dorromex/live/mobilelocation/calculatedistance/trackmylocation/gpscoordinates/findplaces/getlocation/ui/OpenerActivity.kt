@@ -9,16 +9,16 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.maps.SupportMapFragment
 import com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoordinates.findplaces.getlocation.R
 
-import ea.d_2
+import com.google.android.gms.maps.GoogleMap
 
-import ge.OpenerBinding
+import databinding.OpenerBinding
 
-import he.InsetsHelper
+import helpers.InsetsHelper
 
 import kotlinx.coroutines.launch
 
 class OpenerActivity:AppCompatActivity() {
-    var googleMap: d_2?=null
+    var googleMap: GoogleMap?=null
     private val binding by lazy(LazyThreadSafetyMode.NONE){ OpenerBinding.inflate(layoutInflater) }
 
     private val helper by lazy(LazyThreadSafetyMode.SYNCHRONIZED){

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.lifecycleScope
 
-import com.google.android.gms.internal.ads.tv0
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
@@ -27,21 +27,21 @@ import com.google.android.gms.maps.model.Marker
 import com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoordinates.findplaces.getlocation.R
 import com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoordinates.findplaces.getlocation.databinding.TripPlannerDialogBinding
 
-import ea.d_2
+import com.google.android.gms.maps.GoogleMap
 
-import ge.MapToolsBinding
+import databinding.MapToolsBinding
 
-import he.CardParams
-import he.InsetsHelper
-import he.MapMode
-import he.ProfileCardView
+import helpers.CardParams
+import helpers.InsetsHelper
+import helpers.MapMode
+import helpers.ProfileCardView
 
 import kotlinx.coroutines.launch
 
-import qc.g1_2
+import extensions.dimen
 
 class PlanTripActivity : AppCompatActivity() {
-    var googleMap: d_2?=null
+    var googleMap: GoogleMap?=null
     val pendingItems= arrayListOf<Any>()
     private val insetsHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED){
         InsetsHelper(this) }
@@ -101,7 +101,7 @@ class PlanTripActivity : AppCompatActivity() {
         // Both permissions are required; coarse is checked only once fine is granted.
         val coarseGranted = fineGranted && ContextCompat.checkSelfPermission(this,Manifest.permission.ACCESS_COARSE_LOCATION)==PackageManager.PERMISSION_GRANTED
         if (fineGranted&&coarseGranted) {
-            googleMap?.g()
+            googleMap?.isMyLocationEnabled = true
             updatesRequested=true
             // Updates come every 10000 ms (10 s) at balanced power, on the main looper, so
             // lastLatLng and the map are only touched from the UI thread.
@@ -118,7 +118,7 @@ class PlanTripActivity : AppCompatActivity() {
     }
 
     fun moveCamera(lng: LatLng?) {
-        googleMap?.d(tv0.u(lng, zoomLevel))
+        googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(lng, zoomLevel))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -147,8 +147,8 @@ class PlanTripActivity : AppCompatActivity() {
             }
         }
         // The card height is truncated to an Int; the avatar margin stays a float.
-        val cardHeight= g1_2.y0(this, R.dimen.profile_card_height).toInt()
-        val avatarMargin= g1_2.y0(this, R.dimen.avatar_margin)
+        val cardHeight= dimen(R.dimen.profile_card_height).toInt()
+        val avatarMargin= dimen(R.dimen.avatar_margin)
         val statusBarHeight=insetsHelper.statusBarHeight(this)
         val params = CardParams(statusBarHeight, avatarMargin)
         binding.cardContainer.addView(ProfileCardView(this, cardHeight, params))

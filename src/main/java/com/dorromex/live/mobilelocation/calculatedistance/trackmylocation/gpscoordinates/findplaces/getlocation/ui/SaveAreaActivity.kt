@@ -18,7 +18,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.MobileAds
-import com.google.android.gms.internal.ads.tv0
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
@@ -27,31 +27,31 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoordinates.findplaces.getlocation.R
 
-import ea.d_2
-import ea.e_2
+import com.google.android.gms.maps.GoogleMap
+import com.google.maps.android.SphericalUtil
 
-import ga.j_2
-import ga.k_2
+import com.google.android.gms.maps.model.Polygon
+import com.google.android.gms.maps.model.PolygonOptions
 
-import ge.MapToolsBinding
+import databinding.MapToolsBinding
 
-import he.CardParams
-import he.InsetsHelper
-import he.MapMode
-import he.ProfileCardView
+import helpers.CardParams
+import helpers.InsetsHelper
+import helpers.MapMode
+import helpers.ProfileCardView
 
 import java.text.DecimalFormat
 import java.text.NumberFormat
 
 import kotlinx.coroutines.launch
 
-import qc.g1_2
+import extensions.dimen
 
 class SaveAreaActivity : AppCompatActivity() {
-    var googleMap: d_2?=null
+    var googleMap: GoogleMap?=null
     private var bannerContainer: FrameLayout? = null
     private var adView: AdView? = null
-    private var polygon: j_2?=null
+    private var polygon: Polygon?=null
     val history= arrayListOf<Any>()
     private val insetsHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED){ InsetsHelper(this)}
     private val mode=MapMode.GON
@@ -95,7 +95,7 @@ class SaveAreaActivity : AppCompatActivity() {
             Manifest.permission.ACCESS_COARSE_LOCATION
         ) == PackageManager.PERMISSION_GRANTED
         if (fineGranted && coarseGranted) {
-            googleMap?.g()
+            googleMap?.isMyLocationEnabled = true
             updatesRequested = true
             locationClient.requestLocationUpdates(
                 LocationRequest.Builder(Priority.PRIORITY_BALANCED_POWER_ACCURACY, 10000)
@@ -114,7 +114,7 @@ class SaveAreaActivity : AppCompatActivity() {
     }
 
     fun moveCamera(lng: LatLng?) {
-        googleMap?.d(tv0.u(lng, zoomLevel))
+        googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(lng, zoomLevel))
     }
     private val adUnitId="ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"
 
@@ -130,23 +130,23 @@ class SaveAreaActivity : AppCompatActivity() {
         }
         // The previous polygon is removed first, so at most one is on the map; with fewer than two
         // points none is drawn.
-        polygon?.a()
+        polygon?.remove()
         polygon=null
         if (points.size>1) {
             val map=googleMap
             // Without a map only the polygon is skipped; the area text is still updated below.
             if (map!=null) {
-                val options=k_2()
-                options.c(points)
-                options.M=strokeColor
-                options.L=5.0f
-                options.N=fillColor
-                polygon=map.b(options)
+                val options=PolygonOptions()
+                options.addAll(points)
+                options.strokeColor(strokeColor)
+                options.strokeWidth(5.0f)
+                options.fillColor(fillColor)
+                polygon=map.addPolygon(options)
             }
         }
         // Keeps at most two fraction digits and all integer digits: 1234.567 shows as 1234.57.
         val format: NumberFormat=DecimalFormat("##.##")
-        val area=e_2.p(points)
+        val area=SphericalUtil.computeArea(points)
         val areaText=binding.areaText
         areaText.text="Area: " + format.format(area) + " Sq mts"
         areaText.visibility=View.VISIBLE
@@ -195,8 +195,8 @@ class SaveAreaActivity : AppCompatActivity() {
             }
         }
 
-        val cardHeight= g1_2.y0(this, R.dimen.profile_card_height).toInt()
-        val avatarMargin= g1_2.y0(this, R.dimen.avatar_margin)
+        val cardHeight= dimen(R.dimen.profile_card_height).toInt()
+        val avatarMargin= dimen(R.dimen.avatar_margin)
         val statusBarHeight=insetsHelper.statusBarHeight(this)
         val params = CardParams(statusBarHeight, avatarMargin)
         binding.cardContainer.addView(ProfileCardView(this, cardHeight, params))

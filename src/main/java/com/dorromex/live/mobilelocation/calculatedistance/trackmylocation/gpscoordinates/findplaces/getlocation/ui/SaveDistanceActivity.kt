@@ -11,19 +11,21 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.ads.tv0
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.Priority
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
-import com.google.gson.internal.bind.d_2
+import helpers.PolyJson
 import com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoordinates.findplaces.getlocation.R
 import databinding.ActivityMapBinding
 import extensions.dimen
-import g.o_2
-import ga.l_2
-import ga.m_2
+import androidx.appcompat.app.AppCompatActivity
+import com.google.android.gms.maps.model.Polyline
+import com.google.android.gms.maps.model.PolylineOptions
+import com.google.maps.android.SphericalUtil
 import handlers.DistanceClickListener
 import handlers.DistanceLocationCallback
 import handlers.DistanceMapSetup
@@ -33,18 +35,19 @@ import helpers.StickyAvatarView
 import helpers.StickyThreshold
 import java.text.DecimalFormat
 import java.text.NumberFormat
+import kotlinx.coroutines.launch
 
 /**
  * Map screen in LINE mode. Tapped points are joined into a polyline, and the distance along them
  * is shown in the text bar.
  */
-class SaveDistanceActivity : o_2() {
+class SaveDistanceActivity : AppCompatActivity() {
 
     val insetsHelper =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED) { InsetsHelper(this) }
 
-    var map: ea.d_2? = null
-    var polyline: l_2? = null
+    var map: GoogleMap? = null
+    var polyline: Polyline? = null
 
     val markers = java.util.ArrayList<Any>()
 
@@ -103,7 +106,7 @@ class SaveDistanceActivity : o_2() {
                 )
 
             } else {
-                activity.map?.g()
+                activity.map?.isMyLocationEnabled = true
                 activity.updatesRequested = true
                 // Balanced accuracy with a 10000 ms (10 s) interval.
                 val request = LocationRequest.Builder(
@@ -128,7 +131,7 @@ class SaveDistanceActivity : o_2() {
      * Uses the current zoomLevel, 15 unless changed elsewhere.
      */
     fun moveCamera(lng: LatLng) {
-        map?.d(tv0.u(lng, zoomLevel))
+        map?.moveCamera(CameraUpdateFactory.newLatLngZoom(lng, zoomLevel))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -155,9 +158,9 @@ class SaveDistanceActivity : o_2() {
             shareButton.setInactive(true)
             topBar.visibility = View.GONE
 
-            d_2.n(lifecycleScope, null, 0, DistanceMapSetup(
+            lifecycleScope.launch(block = DistanceMapSetup(
                 hue, fragment, this@SaveDistanceActivity, null
-            ), 3)
+            ))
 
             // Profile card overlay sized from dimension resources
             val cardHeight = dimen(R.dimen.profile_card_height).toInt()
@@ -214,20 +217,20 @@ class SaveDistanceActivity : o_2() {
         }
         // The previous line is removed first; without this, every call would leave another line on
         // the map.
-        polyline?.a()
+        polyline?.remove()
         polyline = null
         // A line needs at least two points. With 0 or 1, polyline stays null.
         if (points.size > 1) polyline = map?.let { m ->
-            val options = m_2().apply {
-                c(points)
+            val options = PolylineOptions().apply {
+                addAll(points)
                 // The same 5 px line width as the area screen's outline.
-                L = 5.0f
+                width(5.0f)
             }
-            m.c(options)
+            m.addPolyline(options)
         }
         // Treated as metres. Below 1000 it is shown as "mtr", otherwise divided by 1000 and shown
         // as "kms".
-        val distance = ea.e_2.q(points)
+        val distance = SphericalUtil.computeLength(points)
 
         val unit: String
 

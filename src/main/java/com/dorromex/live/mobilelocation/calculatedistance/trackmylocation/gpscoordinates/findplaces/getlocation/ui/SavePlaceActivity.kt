@@ -12,17 +12,18 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.ads.tv0
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.Priority
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
-import com.google.gson.internal.bind.d_2
+import helpers.PolyJson
 import com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoordinates.findplaces.getlocation.R
 import databinding.ActivityMapBinding
 import extensions.dimen
-import g.o_2
+import androidx.appcompat.app.AppCompatActivity
 import handlers.PlaceClickListener
 import handlers.PlaceLocationCallback
 import handlers.PlaceMapSetup
@@ -30,16 +31,17 @@ import helpers.DrawMode
 import helpers.InsetsHelper
 import helpers.StickyAvatarView
 import helpers.StickyThreshold
+import kotlinx.coroutines.launch
 
 /**
  * Map screen in PLACE mode. Tapped spots are kept as points, and no line or distance is drawn.
  */
-class SavePlaceActivity : o_2() {
+class SavePlaceActivity : AppCompatActivity() {
 
     val insetsHelper =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED) { InsetsHelper(this) }
 
-    var map: ea.d_2? = null
+    var map: GoogleMap? = null
 
     val markers = java.util.ArrayList<Any>()
 
@@ -98,7 +100,7 @@ class SavePlaceActivity : o_2() {
                 )
 
             } else {
-                activity.map?.g()
+                activity.map?.isMyLocationEnabled = true
                 activity.updatesRequested = true
                 // Balanced accuracy, 10000 ms (10 s) interval.
                 val request = LocationRequest.Builder(
@@ -119,7 +121,7 @@ class SavePlaceActivity : o_2() {
 
     val points = ArrayList<LatLng>()
     fun moveCamera(lng: LatLng) {
-        map?.d(tv0.u(lng, zoomLevel))
+        map?.moveCamera(CameraUpdateFactory.newLatLngZoom(lng, zoomLevel))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -145,11 +147,9 @@ class SavePlaceActivity : o_2() {
             shareButton.setInactive(true)
             topBar.visibility = View.GONE
 
-            d_2.n(
-                lifecycleScope, null, 0,
-                PlaceMapSetup(
-                    hue, fragment, this@SavePlaceActivity, null
-                ), 3)
+            lifecycleScope.launch(block = PlaceMapSetup(
+                hue, fragment, this@SavePlaceActivity, null
+            ))
 
 
             // Profile card overlay sized from dimension resources

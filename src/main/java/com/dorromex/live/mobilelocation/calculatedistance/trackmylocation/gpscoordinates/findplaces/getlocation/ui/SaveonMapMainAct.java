@@ -2,18 +2,15 @@ package com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpsco
 
 import actions.BackAction;
 
-import activity.BackCallback;
+import androidx.activity.OnBackPressedDispatcherKt;
 
 import adevents.LoadListener;
-
-import adloader.NativeLoader;
-import adloader.NativeLoaderBuilder;
-import adloader.VideoSettings;
 
 import adlog.AdLog;
 
 import adservice.LoaderService;
-import adservice.VideoSettingsParcel;
+import adservice.NativeAdOptionsParcel;
+import adservice.VideoOptionsParcel;
 
 import android.graphics.Color;
 import android.os.Build;
@@ -26,12 +23,13 @@ import android.widget.TextView;
 
 import callbacks.IndexedCallback;
 
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.internal.ads.rj;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import databinding.SaveOnMapBinding;
 
@@ -44,10 +42,10 @@ import insets.InsetsControllerImpl;
 
 import keyboard.KeyboardControl;
 
-import lazy.LazyMode;
-import lazy.LazyValue;
-
-import runtime.KotlinSupport;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewcompat.InsetsController20;
 import viewcompat.InsetsController23;
@@ -58,8 +56,8 @@ import viewcompat.InsetsController30;
  * Screen with five action buttons, plus a native ad that is loaded on demand with a chosen mute
  * setting.
  */
-public final class SaveonMapMainAct extends CompatActivity {
-    public final LazyValue bindingLazy = KotlinSupport.lazy(LazyMode.NONE, new BindingInflater(19, this));
+public final class SaveonMapMainAct extends AppCompatActivity {
+    public final Lazy<?> bindingLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new BindingInflater(19, this));
     public CheckBox checkBox;
     public Button refreshButton;
     public TextView statusText;
@@ -79,7 +77,7 @@ public final class SaveonMapMainAct extends CompatActivity {
         // uninitialized "refresh" property.
         Button button = this.refreshButton;
         if (button == null) {
-            KotlinSupport.throwUninitializedProperty("refresh");
+            Intrinsics.throwUninitializedPropertyAccessException("refresh");
             throw null;
         } else {
             refreshButton = button;
@@ -90,39 +88,39 @@ public final class SaveonMapMainAct extends CompatActivity {
         String tempUrl = adUnitId;
 
 
-        NativeLoaderBuilder adLoader = new NativeLoaderBuilder(this, tempUrl);
+        AdLoader.Builder adLoader = new AdLoader.Builder(this, tempUrl);
 
         adLoader.forNativeAd(new IndexedCallback(28, this));
 
         CheckBox checkBox2 = this.checkBox;
         // checkBox must also be set before this call. Its checked state decides whether video ads
         // start muted.
-        KotlinSupport.checkNotNull(checkBox2);
+        Intrinsics.checkNotNull(checkBox2);
         boolean checked = checkBox2.isChecked();
-        VideoSettings videoSettings = new VideoSettings();
+        VideoOptions videoSettings = new VideoOptions();
         videoSettings.startMuted = checked;
-        videoSettings.customControls = false;
-        videoSettings.clickToExpand = false;
+        videoSettings.customControlsRequested = false;
+        videoSettings.clickToExpandRequested = false;
 
         // The native options are sent through a remote service call. A RemoteException only logs a
         // warning, and the load continues without these options.
         try {
 
             LoaderService loaderService = adLoader.service;
-            VideoSettingsParcel nativeAdOptionsParcel = new VideoSettingsParcel(videoSettings);
-            loaderService.setNativeOptions(new rj(4, false, -1, false, 1, nativeAdOptionsParcel, false, 0, 0, false, 1-1));
+            VideoOptionsParcel nativeAdOptionsParcel = new VideoOptionsParcel(videoSettings);
+            loaderService.setNativeOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, nativeAdOptionsParcel, false, 0, 0, false, 1-1));
         }catch (RemoteException e) {
             AdLog.warn("Failed to specify native ad options", e);
         }
         adLoader.withAdListener(new LoadListener(1, this));
         // Every listener must be registered on the builder before build().
-        NativeLoader loader  = adLoader.build();
+        AdLoader loader  = adLoader.build();
 
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
-        loader.load(new AdRequest(requestBuilder));
+        loader.loadAd(new AdRequest(requestBuilder));
 
         TextView textView = this.statusText;
-        KotlinSupport.checkNotNull(textView);
+        Intrinsics.checkNotNull(textView);
         // Clears any earlier status text once the request has been sent.
         textView.setText("");
     }
@@ -138,7 +136,7 @@ public final class SaveonMapMainAct extends CompatActivity {
         setContentView(getBinding().root);
         Window window = getWindow();
         SaveOnMapBinding binding = getBinding();
-        KotlinSupport.checkExpressionNotNull(binding, "<get-binding>(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "<get-binding>(...)");
         KeyboardControl keyboardControl = new KeyboardControl(binding.root);
         int sdkInt = Build.VERSION.SDK_INT;
         // Pick the insets controller that matches the platform version.
@@ -170,13 +168,13 @@ public final class SaveonMapMainAct extends CompatActivity {
         getBinding().fourthButton.setOnClickListener(new SaveOnMapClickHandler(this, 3));
         getBinding().fifthButton.setOnClickListener(new SaveOnMapClickHandler(this, 4));
         // The callback is registered as enabled, so Back is handled by BackAction from the start.
-        getOnBackPressedDispatcher().addCallback(new BackCallback(new BackAction(10, this), true));
+        OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), null, true, new BackAction(10, this));
     }
     @Override
     public final void onDestroy() {
         NativeAd ad = this.nativeAd;
         if (ad != null) {
-            KotlinSupport.checkNotNull(ad); // Ensure it's non-null before calling methods on it
+            Intrinsics.checkNotNull(ad); // Ensure it's non-null before calling methods on it
             NativeAd nativeAd = ad;
             // The native ad is destroyed together with the activity so its resources are released.
             nativeAd.destroy();

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoordinates.findplaces.getlocation.model.PolyData;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import composables.ComposableBlock;
 
@@ -16,36 +16,38 @@ import handlers.SaverFileInitializer;
 import handlers.SaverInitializer;
 import handlers.SnapshotInitializer;
 
+import helpers.PolyJson;
+
 import java.io.File;
 
-import lazy.LazyMode;
-import lazy.LazyValue;
-import lazy.SyncLazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import runtime.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 import snapshot.SnapshotHolder;
 
-public final class SaverActivity extends CompatActivity {
-    public final LazyValue bindingLazy;
-    public final LazyValue bitmapLazy;
-    public final LazyValue fileLazy;
+public final class SaverActivity extends AppCompatActivity {
+    public final Lazy<?> bindingLazy;
+    public final Lazy<?> bitmapLazy;
+    public final Lazy<?> fileLazy;
     public Bitmap snapshot;
     public PolyData polyData;
-    public final SyncLazy mapSnapFile;
+    public final Lazy<?> mapSnapFile;
     public static final int stable = 0;
 
     public SaverActivity() {
-        LazyMode lazyMode = LazyMode.NONE;
-        this.bindingLazy = KotlinSupport.lazy(lazyMode, new SaverInitializer(this, 0));
+        LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.NONE;
+        this.bindingLazy = LazyKt.lazy(lazyMode, new SaverInitializer(this, 0));
         // SYNCHRONIZED mode makes sure the snapshot holder is created only once, even if several
         // threads read it first at the same time.
-        this.bitmapLazy = KotlinSupport.lazy(LazyMode.SYNCHRONIZED, new SnapshotInitializer(this, 5));
-        this.fileLazy = KotlinSupport.lazy(lazyMode, new SaverFileInitializer(this, 0));
+        this.bitmapLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SnapshotInitializer(this, 5));
+        this.fileLazy = LazyKt.lazy(lazyMode, new SaverFileInitializer(this, 0));
         // Starts as an all-null PolyData and is replaced only if valid data arrives in the intent.
         this.polyData = new PolyData();
         SaverInitializer mapSnapFileInit = new SaverInitializer (this, 1);
-        this.mapSnapFile = new SyncLazy (mapSnapFileInit);
+        this.mapSnapFile = LazyKt.lazy(mapSnapFileInit);
     }
     public final SaverBinding getBinding() {
         return (SaverBinding) this.bindingLazy.getValue();
@@ -65,12 +67,12 @@ public final class SaverActivity extends CompatActivity {
 
             String stringExtra = getIntent().getStringExtra("polyData");
             if (stringExtra != null) {
-                PolyData polyData = com.google.gson.internal.bind.d_2.u(stringExtra);
+                PolyData polyData = PolyJson.fromJson(stringExtra);
                 // A null parse result keeps the placeholder, and no compose content is set.
                 if (polyData != null) {
                     this.polyData = polyData;
                     String absolutePath = ((File) this.mapSnapFile.getValue()).getAbsolutePath();
-                    KotlinSupport.checkExpressionNotNull(absolutePath, "getAbsolutePath(...)");
+                    Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                     // Before the data is passed to the composable, it records where the map
                     // snapshot file is stored.
                     polyData.setMapSnapLocation(absolutePath);

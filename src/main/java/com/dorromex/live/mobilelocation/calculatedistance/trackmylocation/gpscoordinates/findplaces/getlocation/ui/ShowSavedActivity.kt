@@ -18,22 +18,23 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.maps.SupportMapFragment
-import com.google.gson.internal.bind.d_2
+import helpers.PolyJson
 import com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoordinates.findplaces.getlocation.R
 import com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoordinates.findplaces.getlocation.model.db.MapData
 import databinding.ActivityShowSavedBinding
-import g.o_2
+import androidx.appcompat.app.AppCompatActivity
 import handlers.SavedLazyInitializer
 import handlers.SavedMapSetup
 import helpers.InsetsHelper
 import java.io.File
 import kotlinx.serialization.json.Json
+import kotlinx.coroutines.launch
 
 /**
  * Shows one saved map passed as JSON in the "mapData" extra. The screen closes at once if the
  * extra is absent.
  */
-class ShowSavedActivity : o_2() {
+class ShowSavedActivity : AppCompatActivity() {
 
     /**
      * Ten icons, so any index into this array must be in 0..9.
@@ -67,15 +68,13 @@ class ShowSavedActivity : o_2() {
 
         jsonMapData?.let { mapJson ->
             Json.decodeFromString(MapData.serializer(), mapJson)?.let {
-                val polyData = d_2.u(it.polyData)
-                d_2.n(
-                    lifecycleScope, null, 0,
-                    SavedMapSetup(
-                        fragment,
-                        polyData, this@ShowSavedActivity, null
-                    ), 3)
+                val polyData = PolyJson.fromJson(it.polyData)
+                lifecycleScope.launch(block = SavedMapSetup(
+                    fragment,
+                    polyData, this@ShowSavedActivity, null
+                ))
 
-                val poly = d_2.u(it.polyData)
+                val poly = PolyJson.fromJson(it.polyData)
                 val snapMap = File(poly.mapSnapLocation)
 
 

@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoordinates.findplaces.getlocation.R;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import tasks.ThankYouTask;
 
-public class ThankYouScreen extends CompatActivity {
+public class ThankYouScreen extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInatnceState) {
         super.onCreate(savedInatnceState);

@@ -29,16 +29,16 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import ea.e_2;
-import ga.j_2;
+import com.google.maps.android.SphericalUtil;
+import com.google.android.gms.maps.model.Polygon;
 
 @RunWith(RobolectricTestRunner.class)
 public class SaveAreaActivityTest {
 
     private static final String[] LOCATION = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
 
-    private static j_2 polygon(SaveAreaActivity activity) {
-        for (Object shape : activity.getGoogleMap().shapes) if (shape instanceof j_2) return (j_2) shape;
+    private static Polygon polygon(SaveAreaActivity activity) {
+        for (Object shape : activity.getGoogleMap().shapes) if (shape instanceof Polygon) return (Polygon) shape;
         return null;
     }
 
@@ -57,18 +57,18 @@ public class SaveAreaActivityTest {
         TextView text = activity.findViewById(R.id.area_text);
         press(activity.findViewById(R.id.save_button));
         assertEquals(corners, polygon(activity).options.latLngs);
-        assertEquals("Area: " + new DecimalFormat("##.##").format(e_2.p(corners)) + " Sq mts", text.getText().toString());
+        assertEquals("Area: " + new DecimalFormat("##.##").format(SphericalUtil.computeArea(corners)) + " Sq mts", text.getText().toString());
 
         press(activity.findViewById(R.id.undo_button));
         corners.remove(3);
         press(activity.findViewById(R.id.save_button));
 
         assertTrue(text.isShown());
-        assertEquals("Area: " + new DecimalFormat("##.##").format(e_2.p(corners)) + " Sq mts", text.getText().toString());
-        j_2 polygon = polygon(activity);
+        assertEquals("Area: " + new DecimalFormat("##.##").format(SphericalUtil.computeArea(corners)) + " Sq mts", text.getText().toString());
+        Polygon polygon = polygon(activity);
         assertEquals(corners, polygon.options.latLngs);
-        assertEquals(activity.getColor(R.color.area), polygon.options.M);
-        assertEquals(76, Color.alpha(polygon.options.N));
+        assertEquals(activity.getColor(R.color.area), polygon.options.getStrokeColor());
+        assertEquals(76, Color.alpha(polygon.options.getFillColor()));
 
         press(activity.findViewById(R.id.clear_button));
         assertEquals(null, polygon(activity));

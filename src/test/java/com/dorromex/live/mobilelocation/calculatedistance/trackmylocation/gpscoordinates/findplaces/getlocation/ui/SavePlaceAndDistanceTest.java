@@ -19,9 +19,10 @@ import android.widget.TextView;
 
 import com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoordinates.findplaces.getlocation.R;
 import com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoordinates.findplaces.getlocation.model.PolyData;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
-import com.google.gson.internal.bind.d_2;
+import helpers.PolyJson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,8 +36,8 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import ea.e_2;
-import ga.l_2;
+import com.google.maps.android.SphericalUtil;
+import com.google.android.gms.maps.model.Polyline;
 import snapshot.SnapshotHolder;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,7 +54,7 @@ public class SavePlaceAndDistanceTest {
         return activity;
     }
 
-    private static List<LatLng> tapAll(androidx.appcompat.app.AppCompatActivity activity, ea.d_2 map) {
+    private static List<LatLng> tapAll(androidx.appcompat.app.AppCompatActivity activity, GoogleMap map) {
         List<LatLng> points = new ArrayList<>();
         for (float[] t : TAPS) {
             points.add(map.fromScreen(t[0], t[1]));
@@ -67,7 +68,7 @@ public class SavePlaceAndDistanceTest {
         Intent saver = shadowOf(activity).getNextStartedActivity();
         assertEquals(SaverActivity.class.getName(), saver.getComponent().getClassName());
         assertNotNull(SnapshotHolder.INSTANCE.bitmap);
-        return d_2.u(saver.getStringExtra("polyData"));
+        return PolyJson.fromJson(saver.getStringExtra("polyData"));
     }
 
     @Test
@@ -81,10 +82,10 @@ public class SavePlaceAndDistanceTest {
         assertTrue(activity.findViewById(R.id.save_button).isEnabled());
         assertTrue(activity.findViewById(R.id.share_button).isEnabled());
         assertEquals(points, activity.getPolyline().options.latLngs);
-        assertEquals(5f, activity.getPolyline().options.L, 0);
+        assertEquals(5f, activity.getPolyline().options.getWidth(), 0);
         TextView text = activity.findViewById(R.id.distance_text);
         assertTrue(text.isShown());
-        assertEquals("Distance = " + new DecimalFormat("##.##").format(e_2.q(points)) + " mtr", text.getText().toString());
+        assertEquals("Distance = " + new DecimalFormat("##.##").format(SphericalUtil.computeLength(points)) + " mtr", text.getText().toString());
         PolyData data = saved(activity);
         assertEquals("LINE", data.getType());
         assertEquals(3, data.getPoints().size());
@@ -103,7 +104,7 @@ public class SavePlaceAndDistanceTest {
         for (int i = 0; i < 10; i++) press(activity.findViewById(R.id.zoom_out_button));
         tap(activity, R.id.map_fragment, 300, 300);
         String text = ((TextView) activity.findViewById(R.id.distance_text)).getText().toString();
-        assertEquals("Distance = " + new DecimalFormat("##.##").format(e_2.q(activity.getPoints()) / 1000) + " kms", text);
+        assertEquals("Distance = " + new DecimalFormat("##.##").format(SphericalUtil.computeLength(activity.getPoints()) / 1000) + " kms", text);
     }
 
     @Test
@@ -138,6 +139,6 @@ public class SavePlaceAndDistanceTest {
         PolyData data = saved(activity);
         assertEquals("PLACE", data.getType());
         assertEquals(3, data.getPoints().size());
-        for (Object shape : activity.getMap().shapes) assertFalse(shape instanceof l_2);
+        for (Object shape : activity.getMap().shapes) assertFalse(shape instanceof Polyline);
     }
 }

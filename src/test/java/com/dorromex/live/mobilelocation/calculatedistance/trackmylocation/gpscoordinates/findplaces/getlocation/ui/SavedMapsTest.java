@@ -17,7 +17,7 @@ import com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoo
 import com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoordinates.findplaces.getlocation.model.db.MapData;
 import com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoordinates.findplaces.getlocation.model.db.MyDB;
 import com.google.android.gms.maps.SupportMapFragment;
-import com.google.gson.internal.bind.d_2;
+import helpers.PolyJson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,8 +31,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 
-import ga.j_2;
-import he.Point;
+import com.google.android.gms.maps.model.Polygon;
+import helpers.Point;
 import kotlinx.serialization.json.Json;
 import snapshot.SnapshotHolder;
 
@@ -57,7 +57,7 @@ public class SavedMapsTest {
         data.setTitle(title);
         data.setType(type);
         data.setPoints(Arrays.asList(new Point(1, 2), new Point(1.5, 2), new Point(1, 2.5)));
-        return d_2.i(data);
+        return PolyJson.toJson(data);
     }
 
     private static void waitFor(Activity activity) throws InterruptedException {
@@ -83,7 +83,7 @@ public class SavedMapsTest {
         List<MapData> rows = rows();
         assertEquals(1, rows.size());
         assertEquals("LINE", rows.get(0).getPolyMode());
-        PolyData saved = d_2.u(rows.get(0).getPolyData());
+        PolyData saved = PolyJson.fromJson(rows.get(0).getPolyData());
         assertEquals("Walk to the lake", saved.getTitle());
         assertTrue(new File(saved.getMapSnapLocation()).length() > 0);
         SnapshotHolder.INSTANCE.bitmap = null;
@@ -128,7 +128,7 @@ public class SavedMapsTest {
                 .getMapAsync(map -> shapes.addAll(map.shapes));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, shapes.size());
-        assertEquals(3, ((j_2) shapes.get(0)).options.latLngs.size());
+        assertEquals(3, ((Polygon) shapes.get(0)).options.latLngs.size());
 
         ComposeTree.click(activity, "Back");
 

@@ -98,7 +98,7 @@ public class StartTest {
     public void eachHomeTileOpensItsScreen() {
         HomeActLML activity = home(true);
         // the remote config defaults from res/xml reached the ad settings
-        assertEquals(1, he.s_2.a.latestVersionCode);
+        assertEquals(1, consent.AdConsent.INSTANCE.latestVersionCode);
         int[] tiles = {R.id.liveLoc, R.id.liveAddress, R.id.distance_calc, R.id.area_calc, R.id.saveLocationHm,
                 R.id.savedLocations, R.id.settings_iv};
         Class<?>[] screens = {ShowLocationActivity.class, LiveAddressActivity.class, DistanceCalcActivity.class,

@@ -7,14 +7,14 @@ import androidx.room.Room;
 
 import dao.SavedMapsDao;
 
-import runtime.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class DBModule {
     public static final int $stable = 0;
 
     public final MyDB getDB(Context context) {
-        KotlinSupport.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Each call builds a new Room database instance over the file "SavedMaps.DB", so repeated
         // calls open separate instances of the same file.
         return (MyDB) Room.databaseBuilder(context, MyDB.class, "SavedMaps.DB").build();
@@ -22,7 +22,7 @@ public final class DBModule {
 
     public final SavedMapsDao savedMapsDAO(MyDB myDB) {
         // The reported parameter name is "db" even though the Java parameter is myDB.
-        KotlinSupport.checkParameterNotNull(myDB, "db");
+        Intrinsics.checkNotNullParameter(myDB, "db");
         return myDB.savedMapsDao();
     }
 }

@@ -1,7 +1,7 @@
 package com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoordinates.findplaces.getlocation.model.db
 
 import androidx.annotation.Keep
-import com.google.gson.internal.bind.d_2
+import helpers.PolyJson
 import com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoordinates.findplaces.getlocation.model.PolyData
 import kotlinx.serialization.Serializable
 
@@ -15,6 +15,6 @@ data class MapData(
     val id: Int = 0,
     var icon: Int = 0,
     // Serialized form of an empty PolyData
-    var polyData: String = d_2.i(PolyData()),
+    var polyData: String = PolyJson.toJson(PolyData()),
     var polyMode: String = "GON"
 )

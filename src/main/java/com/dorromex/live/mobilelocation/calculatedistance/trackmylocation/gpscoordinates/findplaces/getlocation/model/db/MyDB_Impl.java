@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import runtime.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
@@ -63,7 +63,7 @@ public final class MyDB_Impl extends MyDB {
         // database file when it opens it.
         RoomOpenHelper roomOpenHelper = new RoomOpenHelper(configuration, new MyDBDelegate(this, 1, 1), "e24f8744d55bbbb4d0b43e7a54cf9d7a", "c20ab4b71ef2ffda30a9fe7dd481a492");
         Context context = configuration.context;
-        KotlinSupport.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SupportSQLiteOpenHelper.Configuration helperConfig = new SupportSQLiteOpenHelper.Configuration(context, configuration.name, roomOpenHelper, false, false);
         return configuration.sqliteOpenHelperFactory.create(helperConfig);
     }

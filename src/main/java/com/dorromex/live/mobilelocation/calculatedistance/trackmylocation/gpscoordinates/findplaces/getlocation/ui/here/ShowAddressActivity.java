@@ -16,27 +16,26 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.datepicker.l_2;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoordinates.findplaces.getlocation.R;
 
-import compat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import binding.ShowAddressBinding;
 
 import listener.AddressClickListener;
+import listener.SaveAddressClickListener;
 
 import callback.InitCallback;
 
-import text.StringSearch;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import util.SharedAddressHolder;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-public final class ShowAddressActivity extends BaseActivity {
+public final class ShowAddressActivity extends AppCompatActivity {
     public AdView adView;
     public LinearLayout adBannerLayout;
     public ShowAddressBinding viewBinding;
@@ -61,49 +60,49 @@ public final class ShowAddressActivity extends BaseActivity {
         // Each required view is checked in turn, and only a fully populated layout reaches the
         // binding. Adding a required view means a new assignment to missingId, a lookup and a null
         // check in this chain.
-        LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildView(inflate,R.id.ad_layout_banner_show_adrs);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate,R.id.ad_layout_banner_show_adrs);
         if (linearLayout != null) {
             missingId = R.id.address_layout;
-            LinearLayout linearLayout2 = (LinearLayout) ViewLookup.findChildView(inflate,R.id.address_layout);
+            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate,R.id.address_layout);
             if (linearLayout2 != null) {
                 missingId = R.id.address_title;
-                MaterialTextView textView = (MaterialTextView) ViewLookup.findChildView(inflate,R.id.address_title);
+                MaterialTextView textView = (MaterialTextView) ViewBindings.findChildViewById(inflate,R.id.address_title);
                 if (textView != null) {
                     missingId = R.id.address_tv;
-                    MaterialTextView textView2 = (MaterialTextView) ViewLookup.findChildView(inflate,R.id.address_tv);
+                    MaterialTextView textView2 = (MaterialTextView) ViewBindings.findChildViewById(inflate,R.id.address_tv);
                     if (textView2 != null) {
                         missingId = R.id.am_collap_banner_show_adrs;
-                        LinearLayout linearLayout3 = (LinearLayout) ViewLookup.findChildView(inflate,R.id.am_collap_banner_show_adrs);
+                        LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate,R.id.am_collap_banner_show_adrs);
                         if (linearLayout3 != null) {
                             missingId = R.id.details_holder;
-                            MaterialCardView materialCardView = (MaterialCardView) ViewLookup.findChildView(inflate,R.id.details_holder);
+                            MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate,R.id.details_holder);
                             if (materialCardView != null) {
                                 missingId = R.id.divider3;
-                                View divider = ViewLookup.findChildView(inflate,R.id.divider3);
+                                View divider = ViewBindings.findChildViewById(inflate,R.id.divider3);
                                 if (divider != null) {
                                     missingId = R.id.guide_65;
-                                    Guideline guideline = (Guideline) ViewLookup.findChildView(inflate,R.id.guide_65);
+                                    Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate,R.id.guide_65);
                                     if (guideline != null) {
                                         missingId = R.id.lat_lng_layout;
-                                        LinearLayout linearLayout4 = (LinearLayout) ViewLookup.findChildView(inflate,R.id.lat_lng_layout);
+                                        LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate,R.id.lat_lng_layout);
                                         if (linearLayout4 != null) {
                                             missingId = R.id.lat_tv;
-                                            MaterialTextView textView3 = (MaterialTextView) ViewLookup.findChildView(inflate,R.id.lat_tv);
+                                            MaterialTextView textView3 = (MaterialTextView) ViewBindings.findChildViewById(inflate,R.id.lat_tv);
                                             if (textView3 != null) {
                                                 missingId = R.id.linearLayout;
-                                                LinearLayout linearLayout5 = (LinearLayout) ViewLookup.findChildView(inflate,R.id.linearLayout);
+                                                LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(inflate,R.id.linearLayout);
                                                 if (linearLayout5 != null) {
                                                     missingId = R.id.lng_tv;
-                                                    MaterialTextView textView4 = (MaterialTextView) ViewLookup.findChildView(inflate,R.id.lng_tv);
+                                                    MaterialTextView textView4 = (MaterialTextView) ViewBindings.findChildViewById(inflate,R.id.lng_tv);
                                                     if (textView4 != null) {
                                                         missingId = R.id.save_btn;
-                                                        MaterialButton materialButton = (MaterialButton) ViewLookup.findChildView(inflate,R.id.save_btn);
+                                                        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate,R.id.save_btn);
                                                         if (materialButton != null) {
                                                             missingId = R.id.share_btn;
-                                                            MaterialButton materialButton2 = (MaterialButton) ViewLookup.findChildView(inflate,R.id.share_btn);
+                                                            MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(inflate,R.id.share_btn);
                                                             if (materialButton2 != null) {
                                                                 missingId = R.id.show_on_map_btn;
-                                                                ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) ViewLookup.findChildView(inflate,R.id.show_on_map_btn);
+                                                                ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(inflate,R.id.show_on_map_btn);
                                                                 if (extendedFloatingActionButton != null) {
                                                                     // The binding keeps only the views used later. Views
                                                                     // such as the title, card, guideline and inner
@@ -128,7 +127,7 @@ public final class ShowAddressActivity extends BaseActivity {
                                                                                     "\n" +
                                                                                     "Longitude: " +
                                                                                     address.getLongitude();
-                                                                            NullChecks.checkExpression(sb, "format(...)");
+                                                                            Intrinsics.checkNotNullExpressionValue(sb, "format(...)");
                                                                             // Bold and colour the "Latitude" and "Longitude" labels
                                                                             SpannableString spannableString = new SpannableString(sb);
                                                                             // StyleSpan(1) is bold. Span 0 to 8 covers
@@ -140,17 +139,17 @@ public final class ShowAddressActivity extends BaseActivity {
                                                                             // is start + 9, covering "Longitude" without the
                                                                             // colon. For example, latitude 12.5 gives "Latitude:
                                                                             // 12.5\n" (15 chars), so the span runs 15 to 24.
-                                                                            spannableString.setSpan(new StyleSpan(1), StringSearch.indexOf(sb, "Longitude:", 0, false, 6), StringSearch.indexOf(sb, "Longitude:", 0, false, 6) + 9, 18);
+                                                                            spannableString.setSpan(new StyleSpan(1), sb.indexOf("Longitude:"), sb.indexOf("Longitude:") + 9, 18);
                                                                             // The colour spans cover the same ranges as the bold
                                                                             // spans but use flags 0.
                                                                             spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#678837")), 0, 8, 0);
-                                                                            spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#678837")), StringSearch.indexOf(sb, "Longitude:", 0, false, 6), StringSearch.indexOf(sb, "Longitude:", 0, false, 6) + 9, 0);
+                                                                            spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#678837")), sb.indexOf("Longitude:"), sb.indexOf("Longitude:") + 9, 0);
                                                                             ShowAddressBinding showAddressBinding2 = this.viewBinding;
                                                                             if (showAddressBinding2 != null) {
                                                                                 ((MaterialTextView) showAddressBinding2.latLngTv).setText(spannableString);
                                                                                 ShowAddressBinding showAddressBinding3 = this.viewBinding;
                                                                                 if (showAddressBinding3 != null) {
-                                                                                    ((MaterialButton) showAddressBinding3.saveBtn).setOnClickListener(new l_2(8, this));
+                                                                                    ((MaterialButton) showAddressBinding3.saveBtn).setOnClickListener(new SaveAddressClickListener(8, this));
                                                                                     ShowAddressBinding showAddressBinding4 = this.viewBinding;
                                                                                     if (showAddressBinding4 != null) {
                                                                                         ((MaterialButton) showAddressBinding4.shareBtn).setOnClickListener(new AddressClickListener(this, address, 0));
@@ -158,23 +157,23 @@ public final class ShowAddressActivity extends BaseActivity {
                                                                                         if (showAddressBinding5 != null) {
                                                                                             ((ExtendedFloatingActionButton) showAddressBinding5.showOnMapBtn).setOnClickListener(new AddressClickListener(this, address, 1));
                                                                                         } else {
-                                                                                            NullChecks.throwUninitialized("binding");
+                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                             throw null;
                                                                                         }
                                                                                     } else {
-                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
                                                                                 } else {
-                                                                                    NullChecks.throwUninitialized("binding");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 }
                                                                             } else {
-                                                                                NullChecks.throwUninitialized("binding");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 throw null;
                                                                             }
                                                                         } else {
-                                                                            NullChecks.throwUninitialized("binding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
                                                                     }
