@@ -3,6 +3,7 @@
 package consentinfo;
 
 import android.content.Context;
+import android.os.Build;
 import android.provider.Settings;
 
 import java.math.BigInteger;
@@ -12,6 +13,11 @@ import java.security.NoSuchAlgorithmException;
 import java.util.Locale;
 
 public final class DeviceIds {
+    /** Whether this runs on an emulator. */
+    public static boolean isEmulator() {
+        return Build.FINGERPRINT.startsWith("generic") || Build.PRODUCT.startsWith("sdk");
+    }
+
     /** The MD5 of the device's ANDROID_ID, as upper-case hex (the id a test device is listed by). */
     public static String hashedId(Context context) {
         String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);

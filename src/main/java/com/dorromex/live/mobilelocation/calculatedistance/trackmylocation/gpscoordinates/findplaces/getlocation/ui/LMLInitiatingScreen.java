@@ -11,20 +11,19 @@ import callbacks.IndexedCallback;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.r1_2;
-import com.google.android.gms.internal.ads.vv0;
+import com.google.android.ump.ConsentDebugSettings;
+import com.google.android.ump.ConsentRequestParameters;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoordinates.findplaces.getlocation.R;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import consent.ConsentManager;
 
 import consentinfo.ConsentInfo;
 import consentinfo.ConsentRequester;
+import consentinfo.ConsentUpdateTask;
 import consentinfo.DeviceIds;
-
-import consentparams.ConsentParams;
 
 import handlers.InitCompleteListener;
 
@@ -33,9 +32,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import listeners.IndexedListener;
 
-import viewcompat.IndexedTask;
-
-public class LMLInitiatingScreen extends CompatActivity {
+public class LMLInitiatingScreen extends AppCompatActivity {
     // Ensures the Mobile Ads SDK is initialized only once.
     public final AtomicBoolean adShown = new AtomicBoolean(false);
     // Set in onCreate: the analytics lookup needs the application context, which the activity has
@@ -101,13 +98,13 @@ public class LMLInitiatingScreen extends CompatActivity {
         ArrayList<String> testDevices = new ArrayList<>();
         Context deviceContext = getApplicationContext();
         testDevices.add("TEST-DEVICE-HASHED-ID");
-        // The device counts as a test device if vv0.O() is true or if its hashed id is in
+        // The device counts as a test device if it is an emulator or if its hashed id is in
         // testDevices.
-        boolean isTestDevice = vv0.O() || testDevices.contains(DeviceIds.hashedId(deviceContext));
-        r1_2 debugSettings = new r1_2(0, 0);
-        debugSettings.J = isTestDevice;
-        debugSettings.K = 0;
-        ConsentParams params = new ConsentParams();
+        boolean isTestDevice = DeviceIds.isEmulator() || testDevices.contains(DeviceIds.hashedId(deviceContext));
+        ConsentDebugSettings debugSettings = new ConsentDebugSettings(0, 0);
+        debugSettings.testDevice = isTestDevice;
+        debugSettings.debugGeography = 0;
+        ConsentRequestParameters params = new ConsentRequestParameters();
         params.underAgeOfConsent = false;
         params.appId = null;
         params.debugSettings = debugSettings;
@@ -124,7 +121,7 @@ public class LMLInitiatingScreen extends CompatActivity {
         ConsentRequester requester = consentInfo.requester;
         // The update runs off the main thread. Both onSuccess and onFailure wrap
         // onConsentGathered.
-        requester.executor.execute(new IndexedTask(requester, this, params, onSuccess, onFailure, 3));
+        requester.executor.execute(new ConsentUpdateTask(requester, this, params, onSuccess, onFailure, 3));
 
         // This checks consent already stored from an earlier run, so ads can start before the
         // update above finishes. getAndSet makes MobileAds.initialize run at most once per screen

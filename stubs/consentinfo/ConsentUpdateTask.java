@@ -1,23 +1,21 @@
 /* Stand-in for the ad consent SDK (User Messaging Platform, not served), under the names the code uses:
  * the consent update succeeds, ads may be requested, and no consent form is shown. */
-package viewcompat;
+package consentinfo;
 
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.ump.ConsentInformation;
-
-import consentinfo.ConsentRequester;
-import consentparams.ConsentParams;
+import com.google.android.ump.ConsentRequestParameters;
 
 /** The consent information update: it succeeds, and success is reported on the main thread. */
-public final class IndexedTask implements Runnable {
+public final class ConsentUpdateTask implements Runnable {
     private final ConsentInformation.OnConsentInfoUpdateSuccessListener onSuccess;
 
-    public IndexedTask(ConsentRequester requester, Activity activity, ConsentParams params,
-                       ConsentInformation.OnConsentInfoUpdateSuccessListener onSuccess,
-                       ConsentInformation.OnConsentInfoUpdateFailureListener onFailure, int index) {
+    public ConsentUpdateTask(ConsentRequester requester, Activity activity, ConsentRequestParameters params,
+                             ConsentInformation.OnConsentInfoUpdateSuccessListener onSuccess,
+                             ConsentInformation.OnConsentInfoUpdateFailureListener onFailure, int index) {
         this.onSuccess = onSuccess;
     }
 
