@@ -3,11 +3,12 @@ package viewcompat;
 
 import android.view.Window;
 
+import androidx.core.view.SoftwareKeyboardControllerCompat;
+
 import insets.InsetsControllerImpl;
-import keyboard.KeyboardControl;
 
 public class InsetsController20 extends InsetsControllerImpl {
-    public InsetsController20(Window window, KeyboardControl keyboard) {
+    public InsetsController20(Window window, SoftwareKeyboardControllerCompat keyboard) {
         super(window);
     }
 }

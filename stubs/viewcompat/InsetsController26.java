@@ -3,11 +3,12 @@ package viewcompat;
 
 import android.view.Window;
 
+import androidx.core.view.SoftwareKeyboardControllerCompat;
+
 import insets.InsetsControllerImpl;
-import keyboard.KeyboardControl;
 
 public class InsetsController26 extends InsetsControllerImpl {
-    public InsetsController26(Window window, KeyboardControl keyboard) {
+    public InsetsController26(Window window, SoftwareKeyboardControllerCompat keyboard) {
         super(window);
     }
 }

@@ -3,12 +3,13 @@ package viewcompat;
 
 import android.view.WindowInsetsController;
 
+import androidx.core.view.SoftwareKeyboardControllerCompat;
+
 import insets.InsetsControllerImpl;
-import keyboard.KeyboardControl;
 
 /** The window is set after construction. */
 public class InsetsController30 extends InsetsControllerImpl {
-    public InsetsController30(WindowInsetsController controller, KeyboardControl keyboard) {
+    public InsetsController30(WindowInsetsController controller, SoftwareKeyboardControllerCompat keyboard) {
         super(null);
     }
 }

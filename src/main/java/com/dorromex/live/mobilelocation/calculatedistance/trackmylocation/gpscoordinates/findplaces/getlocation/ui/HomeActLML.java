@@ -25,6 +25,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
+import androidx.core.view.SoftwareKeyboardControllerCompat;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -78,8 +79,6 @@ import insets.InsetsControllerImpl;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.concurrent.Executor;
-
-import keyboard.KeyboardControl;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -161,9 +160,9 @@ public class HomeActLML extends AppCompatActivity implements View.OnClickListene
             AdLog.warn("Failed to specify native ad options", ex);
         }
         adLoader.withAdListener(new HomeNativeAdListener(activity, 0));
-        AdLoader adLoader2 = adLoader.build();
+        AdLoader loader = adLoader.build();
         AdRequest adRequest = new AdRequest.Builder().build();
-        adLoader2.loadAd(adRequest);
+        loader.loadAd(adRequest);
         activity.videoStatusText1.setText("");
 
     }
@@ -187,10 +186,10 @@ public class HomeActLML extends AppCompatActivity implements View.OnClickListene
             AdLog.warn("Failed to specify native ad options", ex);
         }
         adLoader.withAdListener(new HomeNativeAdListener(activity, 1));
-        AdLoader adLoader2 = adLoader.build();
+        AdLoader loader = adLoader.build();
 
         AdRequest adRequest = new AdRequest.Builder().build();
-        adLoader2.loadAd(adRequest);
+        loader.loadAd(adRequest);
         activity.videoStatusText2.setText("");
 
     }
@@ -248,7 +247,7 @@ public class HomeActLML extends AppCompatActivity implements View.OnClickListene
         setContentView(homeBinding.getRoot());
 
         Window window = getWindow();
-        KeyboardControl rootController = new KeyboardControl(homeBinding.root);
+        SoftwareKeyboardControllerCompat rootController = new SoftwareKeyboardControllerCompat(homeBinding.root);
         int sdkInt = Build.VERSION.SDK_INT;
         InsetsControllerImpl insetsController;
         // The insets controller is chosen by API level. 30 and above wrap the window's own insets
@@ -270,8 +269,7 @@ public class HomeActLML extends AppCompatActivity implements View.OnClickListene
         insetsController.setLightNavigationBars(true);
 
 
-        ActivityResultContracts.RequestMultiplePermissions perr= new ActivityResultContracts.RequestMultiplePermissions();
-        permissionLauncher=registerForActivityResult(perr,new HomeResultListener(this,1));
+        permissionLauncher=registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(),new HomeResultListener(this,1));
         liveLocView = findViewById(R.id.liveLoc);
         liveAddressView = findViewById(R.id.liveAddress);
         distanceCalcView = findViewById(R.id.distance_calc);
@@ -318,7 +316,6 @@ public class HomeActLML extends AppCompatActivity implements View.OnClickListene
         }
 
 //                   Get Remote Config Data Here===== Start
-        AdConsent finalAdConsent = adConsent;
         Executor mainExecutor = FirebaseExecutors.directExecutor();
 
         FirebaseRemoteConfig mFirbaseRemoteConfig;
@@ -415,7 +412,7 @@ public class HomeActLML extends AppCompatActivity implements View.OnClickListene
                 .continueWithTask(fetchHandler.executor, new FetchIfExpiredContinuation(fetchHandler, minimumFetchInterval, customHeaders))
                 .onSuccessTask(mainExecutor, new HomeTaskStep(23))
                 .onSuccessTask(configExecutor, new ActivateContinuation(mFirbaseRemoteConfig))
-                .addOnCompleteListener(new RemoteConfigListener(mFirbaseRemoteConfig, finalAdConsent, HomeActLML.this));
+                .addOnCompleteListener(new RemoteConfigListener(mFirbaseRemoteConfig, adConsent, this));
 
 
         getOnBackPressedDispatcher().addCallback(this, new HomeBackCallback(2,this,true));

@@ -30,6 +30,7 @@ import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.SoftwareKeyboardControllerCompat;
 
 import databinding.SaveOnMapBinding;
 
@@ -39,8 +40,6 @@ import handlers.SaveOnMapClickHandler;
 import inflaters.BindingInflater;
 
 import insets.InsetsControllerImpl;
-
-import keyboard.KeyboardControl;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -108,7 +107,7 @@ public final class SaveonMapMainAct extends AppCompatActivity {
 
             LoaderService loaderService = adLoader.service;
             VideoOptionsParcel nativeAdOptionsParcel = new VideoOptionsParcel(videoSettings);
-            loaderService.setNativeOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, nativeAdOptionsParcel, false, 0, 0, false, 1-1));
+            loaderService.setNativeOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, nativeAdOptionsParcel, false, 0, 0, false, 0));
         }catch (RemoteException e) {
             AdLog.warn("Failed to specify native ad options", e);
         }
@@ -136,8 +135,7 @@ public final class SaveonMapMainAct extends AppCompatActivity {
         setContentView(getBinding().root);
         Window window = getWindow();
         SaveOnMapBinding binding = getBinding();
-        Intrinsics.checkNotNullExpressionValue(binding, "<get-binding>(...)");
-        KeyboardControl keyboardControl = new KeyboardControl(binding.root);
+        SoftwareKeyboardControllerCompat keyboardControl = new SoftwareKeyboardControllerCompat(binding.root);
         int sdkInt = Build.VERSION.SDK_INT;
         // Pick the insets controller that matches the platform version.
         InsetsControllerImpl insetsController;

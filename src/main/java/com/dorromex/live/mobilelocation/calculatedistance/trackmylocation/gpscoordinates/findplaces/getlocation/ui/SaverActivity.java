@@ -24,8 +24,6 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import snapshot.SnapshotHolder;
 
 public final class SaverActivity extends AppCompatActivity {
@@ -72,7 +70,6 @@ public final class SaverActivity extends AppCompatActivity {
                 if (polyData != null) {
                     this.polyData = polyData;
                     String absolutePath = ((File) this.mapSnapFile.getValue()).getAbsolutePath();
-                    Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                     // Before the data is passed to the composable, it records where the map
                     // snapshot file is stored.
                     polyData.setMapSnapLocation(absolutePath);

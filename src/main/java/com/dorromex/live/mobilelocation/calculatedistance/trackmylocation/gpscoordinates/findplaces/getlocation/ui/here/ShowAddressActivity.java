@@ -1,8 +1,10 @@
 package com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoordinates.findplaces.getlocation.ui.here;
 
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.location.Address;
 import android.os.Bundle;
+import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
@@ -117,7 +119,7 @@ public final class ShowAddressActivity extends AppCompatActivity {
                                                                     if (address != null) {
                                                                         ShowAddressBinding showAddressBinding = this.viewBinding;
                                                                         if (showAddressBinding != null) {
-                                                                            ((MaterialTextView) showAddressBinding.addressTv).setText(address.getAddressLine(0));
+                                                                            showAddressBinding.addressTv.setText(address.getAddressLine(0));
                                                                             // The label positions depend on this exact text.
                                                                             // "Latitude" is the first 8 characters, and the
                                                                             // "Longitude:" offset shifts with the length of the
@@ -127,35 +129,32 @@ public final class ShowAddressActivity extends AppCompatActivity {
                                                                                     "\n" +
                                                                                     "Longitude: " +
                                                                                     address.getLongitude();
-                                                                            Intrinsics.checkNotNullExpressionValue(sb, "format(...)");
                                                                             // Bold and colour the "Latitude" and "Longitude" labels
                                                                             SpannableString spannableString = new SpannableString(sb);
-                                                                            // StyleSpan(1) is bold. Span 0 to 8 covers
-                                                                            // "Latitude" without its colon. Flag 18 is
-                                                                            // SPAN_INCLUSIVE_INCLUSIVE, so text inserted at
-                                                                            // either edge would also be bold.
-                                                                            spannableString.setSpan(new StyleSpan(1), 0, 8, 18);
+                                                                            // Span 0 to 8 covers "Latitude" without its colon.
+                                                                            // Text inserted at either edge would also be bold.
+                                                                            spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, 8, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                                                                             // The start is the position of "Longitude:". The end
                                                                             // is start + 9, covering "Longitude" without the
                                                                             // colon. For example, latitude 12.5 gives "Latitude:
                                                                             // 12.5\n" (15 chars), so the span runs 15 to 24.
-                                                                            spannableString.setSpan(new StyleSpan(1), sb.indexOf("Longitude:"), sb.indexOf("Longitude:") + 9, 18);
+                                                                            spannableString.setSpan(new StyleSpan(Typeface.BOLD), sb.indexOf("Longitude:"), sb.indexOf("Longitude:") + 9, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                                                                             // The colour spans cover the same ranges as the bold
                                                                             // spans but use flags 0.
                                                                             spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#678837")), 0, 8, 0);
                                                                             spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#678837")), sb.indexOf("Longitude:"), sb.indexOf("Longitude:") + 9, 0);
                                                                             ShowAddressBinding showAddressBinding2 = this.viewBinding;
                                                                             if (showAddressBinding2 != null) {
-                                                                                ((MaterialTextView) showAddressBinding2.latLngTv).setText(spannableString);
+                                                                                showAddressBinding2.latLngTv.setText(spannableString);
                                                                                 ShowAddressBinding showAddressBinding3 = this.viewBinding;
                                                                                 if (showAddressBinding3 != null) {
-                                                                                    ((MaterialButton) showAddressBinding3.saveBtn).setOnClickListener(new SaveAddressClickListener(8, this));
+                                                                                    showAddressBinding3.saveBtn.setOnClickListener(new SaveAddressClickListener(8, this));
                                                                                     ShowAddressBinding showAddressBinding4 = this.viewBinding;
                                                                                     if (showAddressBinding4 != null) {
-                                                                                        ((MaterialButton) showAddressBinding4.shareBtn).setOnClickListener(new AddressClickListener(this, address, 0));
+                                                                                        showAddressBinding4.shareBtn.setOnClickListener(new AddressClickListener(this, address, 0));
                                                                                         ShowAddressBinding showAddressBinding5 = this.viewBinding;
                                                                                         if (showAddressBinding5 != null) {
-                                                                                            ((ExtendedFloatingActionButton) showAddressBinding5.showOnMapBtn).setOnClickListener(new AddressClickListener(this, address, 1));
+                                                                                            showAddressBinding5.showOnMapBtn.setOnClickListener(new AddressClickListener(this, address, 1));
                                                                                         } else {
                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                             throw null;
