@@ -29,7 +29,7 @@ import com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoo
 
 import com.google.android.gms.maps.GoogleMap
 
-import databinding.MapToolsBinding
+import databinding.ActivityMapBinding
 
 import helpers.CardParams
 import helpers.InsetsHelper
@@ -48,7 +48,7 @@ class PlanTripActivity : AppCompatActivity() {
 
     private val mode=MapMode.TRIP
 
-    private val binding by lazy(LazyThreadSafetyMode.NONE){ MapToolsBinding.inflate(layoutInflater) }
+    private val binding by lazy(LazyThreadSafetyMode.NONE){ ActivityMapBinding.inflate(layoutInflater) }
     private val locationClient by lazy{LocationServices.getFusedLocationProviderClient(this@PlanTripActivity)}
     private val permissionLauncher by lazy{
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions())

@@ -33,7 +33,7 @@ import com.google.maps.android.SphericalUtil
 import com.google.android.gms.maps.model.Polygon
 import com.google.android.gms.maps.model.PolygonOptions
 
-import databinding.MapToolsBinding
+import databinding.ActivityMapBinding
 
 import helpers.CardParams
 import helpers.InsetsHelper
@@ -55,7 +55,7 @@ class SaveAreaActivity : AppCompatActivity() {
     val history= arrayListOf<Any>()
     private val insetsHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED){ InsetsHelper(this)}
     private val mode=MapMode.GON
-    private val binding by lazy(LazyThreadSafetyMode.NONE){ MapToolsBinding.inflate(layoutInflater)}
+    private val binding by lazy(LazyThreadSafetyMode.NONE){ ActivityMapBinding.inflate(layoutInflater)}
     private val locationClient by lazy{LocationServices.getFusedLocationProviderClient(this)}
     private val permissionLauncher by lazy{registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions())
     { isGranted ->

@@ -29,10 +29,10 @@ import com.google.maps.android.SphericalUtil
 import handlers.DistanceClickListener
 import handlers.DistanceLocationCallback
 import handlers.DistanceMapSetup
-import helpers.DrawMode
+import helpers.CardParams
 import helpers.InsetsHelper
-import helpers.StickyAvatarView
-import helpers.StickyThreshold
+import helpers.MapMode
+import helpers.ProfileCardView
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import kotlinx.coroutines.launch
@@ -51,7 +51,7 @@ class SaveDistanceActivity : AppCompatActivity() {
 
     val markers = java.util.ArrayList<Any>()
 
-    val mode = DrawMode.LINE
+    val mode = MapMode.LINE
 
     private val binding =
         lazy(LazyThreadSafetyMode.NONE) { ActivityMapBinding.inflate(layoutInflater) }
@@ -167,8 +167,8 @@ class SaveDistanceActivity : AppCompatActivity() {
             val margin = dimen(R.dimen.avatar_margin)
             val otAvatar: ViewGroup = cardContainer
             val inset = insetsHelper.value.bottomInset(this@SaveDistanceActivity)
-            val threshold = StickyThreshold(inset, margin)
-            otAvatar.addView(StickyAvatarView(this@SaveDistanceActivity, cardHeight, threshold))
+            val threshold = CardParams(inset, margin)
+            otAvatar.addView(ProfileCardView(this@SaveDistanceActivity, cardHeight, threshold))
             // The index picks the action inside DistanceClickListener. Each number must stay
             // paired with its button.
             zoomInButton.setOnClickListener(DistanceClickListener(this@SaveDistanceActivity, 0))

@@ -27,10 +27,10 @@ import androidx.appcompat.app.AppCompatActivity
 import handlers.PlaceClickListener
 import handlers.PlaceLocationCallback
 import handlers.PlaceMapSetup
-import helpers.DrawMode
+import helpers.CardParams
 import helpers.InsetsHelper
-import helpers.StickyAvatarView
-import helpers.StickyThreshold
+import helpers.MapMode
+import helpers.ProfileCardView
 import kotlinx.coroutines.launch
 
 /**
@@ -45,7 +45,7 @@ class SavePlaceActivity : AppCompatActivity() {
 
     val markers = java.util.ArrayList<Any>()
 
-    val mode = DrawMode.PLACE
+    val mode = MapMode.PLACE
 
     private val binding =
         lazy(LazyThreadSafetyMode.NONE) { ActivityMapBinding.inflate(layoutInflater) }
@@ -157,8 +157,8 @@ class SavePlaceActivity : AppCompatActivity() {
             val margin = dimen(R.dimen.avatar_margin)
             val otAvatar: ViewGroup = cardContainer
             val inset = insetsHelper.value.bottomInset(this@SavePlaceActivity)
-            val threshold = StickyThreshold(inset, margin)
-            otAvatar.addView(StickyAvatarView(this@SavePlaceActivity, cardHeight, threshold))
+            val threshold = CardParams(inset, margin)
+            otAvatar.addView(ProfileCardView(this@SavePlaceActivity, cardHeight, threshold))
             // The index selects the action inside PlaceClickListener and must stay paired with its
             // button.
             zoomInButton.setOnClickListener(PlaceClickListener(this@SavePlaceActivity, 0))
