@@ -27,17 +27,7 @@ public class ToolButton extends MaterialButton {
     }
 
     /** Dims it; it stays enabled. */
-    public void d(boolean dimmed) {
+    public void setDimmed(boolean dimmed) {
         setAlpha(dimmed ? 0.5f : 1f);
-    }
-
-    /** Switches it on. */
-    public void f() {
-        setActive(true);
-    }
-
-    /** Switches it on. */
-    public void g(boolean active) {
-        setActive(active);
     }
 }

@@ -5,11 +5,6 @@ package com.google.android.gms.ads.nativead;
 public abstract class NativeAd {
     public abstract void destroy();
 
-    /** Destroys the ad (the name the home screen calls). */
-    public void a() {
-        destroy();
-    }
-
     public interface OnNativeAdLoadedListener {
         void onNativeAdLoaded(NativeAd ad);
     }

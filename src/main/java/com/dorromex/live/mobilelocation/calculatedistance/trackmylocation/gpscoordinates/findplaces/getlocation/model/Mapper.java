@@ -58,8 +58,7 @@ public class Mapper {
             if (root.equals("UN-KNOWN")) {
                 jsonArray = new JSONArray();
             } else {
-                JSONArray jsonArray1 = new JSONArray(root);
-                jsonArray = jsonArray1;
+                jsonArray = new JSONArray(root);
             }
 
             JSONArray added = new JSONArray();
@@ -107,8 +106,7 @@ public class Mapper {
             if (root.equals("UN-KNOWN")) {
                 jsonArray = new JSONArray();
             } else {
-                JSONArray jsonArray1 = new JSONArray(root);
-                jsonArray = jsonArray1;
+                jsonArray = new JSONArray(root);
             }
             JSONArray added = new JSONArray();
 
@@ -142,8 +140,7 @@ public class Mapper {
             if (root.equals("UN-KNOWN")) {
                 jsonArray = new JSONArray();
             } else {
-                JSONArray jsonArray1 = new JSONArray(root);
-                jsonArray = jsonArray1;
+                jsonArray = new JSONArray(root);
             }
 
             // Each marker becomes its own object carrying the same title and time. Every element

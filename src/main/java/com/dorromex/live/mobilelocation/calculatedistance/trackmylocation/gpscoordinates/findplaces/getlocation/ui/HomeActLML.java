@@ -659,10 +659,10 @@ public class HomeActLML extends AppCompatActivity implements View.OnClickListene
         // Native ads are destroyed and showing dialogs dismissed before super.onDestroy, since a
         // dialog left showing on a destroyed activity leaks its window.
         if (nativeAd1 != null) {
-            nativeAd1.a();
+            nativeAd1.destroy();
         }
         if (nativeAd2 != null) {
-            nativeAd2.a();
+            nativeAd2.destroy();
         }
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();

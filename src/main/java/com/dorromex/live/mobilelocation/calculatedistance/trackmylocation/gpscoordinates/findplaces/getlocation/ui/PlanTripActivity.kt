@@ -130,11 +130,11 @@ class PlanTripActivity : AppCompatActivity() {
         permissionLauncher
         //Initialisation of Map fragment
         val mapFragment= supportFragmentManager.findFragmentById(R.id.map_fragment) as SupportMapFragment
-        binding.saveButton.d(true)
-        binding.undoButton.d(true)
-        binding.shareButton.d(true)
-        binding.directionsButton.d(true)
-        binding.clearButton.d(true)
+        binding.saveButton.setDimmed(true)
+        binding.undoButton.setDimmed(true)
+        binding.shareButton.setDimmed(true)
+        binding.directionsButton.setDimmed(true)
+        binding.clearButton.setDimmed(true)
         binding.bannerLayout.visibility= View.GONE
         lifecycleScope.launch {
             mapFragment.getMapAsync { map ->
@@ -178,11 +178,11 @@ class PlanTripActivity : AppCompatActivity() {
     private fun showSaveDialog(){
         // Two points touch only undoButton; three or more also touch saveButton and clearButton.
         if (points.size>1)
-            binding.undoButton.f()
+            binding.undoButton.setActive(true)
         if (points.size>2) {
-            binding.undoButton.f()
-            binding.saveButton.f()
-            binding.clearButton.f()
+            binding.undoButton.setActive(true)
+            binding.saveButton.setActive(true)
+            binding.clearButton.setActive(true)
         }
         val dialog= Dialog(this@PlanTripActivity)
         val dialogBinding= TripPlannerDialogBinding.inflate(layoutInflater)

@@ -120,13 +120,12 @@ class SaveAreaActivity : AppCompatActivity() {
 
     // Redraws the area polygon and shows its size in square metres
     fun redrawArea(strokeColor: Int, fillColor: Int) {
-        insetsHelper.statusBarHeight(this)
         if (points.size>1)
-            binding.undoButton.g(true)
+            binding.undoButton.setActive(true)
         if (points.size>2) {
-            binding.undoButton.g(true)
-            binding.saveButton.g(true)
-            binding.clearButton.g(true)
+            binding.undoButton.setActive(true)
+            binding.saveButton.setActive(true)
+            binding.clearButton.setActive(true)
         }
         // The previous polygon is removed first, so at most one is on the map; with fewer than two
         // points none is drawn.
@@ -165,11 +164,11 @@ class SaveAreaActivity : AppCompatActivity() {
         permissionLauncher
         //Initialisation of Map fragment
         val mapFragment= supportFragmentManager.findFragmentById(R.id.map_fragment) as SupportMapFragment
-        binding.saveButton.d(true)
-        binding.undoButton.d(true)
-        binding.shareButton.d(true)
-        binding.directionsButton.d(true)
-        binding.clearButton.d(true)
+        binding.saveButton.setDimmed(true)
+        binding.undoButton.setDimmed(true)
+        binding.shareButton.setDimmed(true)
+        binding.directionsButton.setDimmed(true)
+        binding.clearButton.setDimmed(true)
         // The banner is shown on this screen; the trip screen hides it.
         binding.bannerLayout.visibility= View.VISIBLE
         MobileAds.initialize(this) {}

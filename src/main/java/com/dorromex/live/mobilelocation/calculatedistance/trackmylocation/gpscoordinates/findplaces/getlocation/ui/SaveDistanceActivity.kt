@@ -204,7 +204,6 @@ class SaveDistanceActivity : AppCompatActivity() {
      */
     fun updateDistance() {
 
-        val bottomMargin = insetsHelper.value.bottomInset(this)
         if (points.size > 1) {
             binding.value.undoButton.setActive(true)
         }

@@ -197,7 +197,6 @@ class SavePlaceActivity : AppCompatActivity() {
      */
     fun updateDistance() {
 
-        insetsHelper.value.bottomInset(this)
         if (points.size > 1) {
             binding.value.apply {
                 undoButton.setActive(true)

@@ -29,11 +29,11 @@ public final class MyDB_Impl extends MyDB {
 
     @Override
     public final InvalidationTracker createInvalidationTracker() {
-        HashMap hashMap = new HashMap(0);
-        HashMap hashMap2 = new HashMap(0);
+        HashMap shadowTablesMap = new HashMap(0);
+        HashMap viewTables = new HashMap(0);
         // Both maps are empty, so there are no shadow tables or views, and only the "SavedMaps"
         // table is watched for changes.
-        return new InvalidationTracker(this, hashMap, hashMap2, "SavedMaps");
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, "SavedMaps");
     }
 
     @Override

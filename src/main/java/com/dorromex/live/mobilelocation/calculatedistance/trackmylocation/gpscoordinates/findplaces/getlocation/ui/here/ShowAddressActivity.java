@@ -55,63 +55,63 @@ public final class ShowAddressActivity extends AppCompatActivity {
         super.onCreate(bundle);
         // Inflates without a parent and without attaching, so the root is handed to setContentView
         // as a whole once every required child has been found.
-        View inflate = getLayoutInflater().inflate(R.layout.activity_show_address, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_show_address, null, false);
         // missingId is set to each id just before that id is looked up. The first lookup that
         // comes back null leaves its id here, and the exception at the end names that view.
         int missingId = R.id.ad_layout_banner_show_adrs;
         // Each required view is checked in turn, and only a fully populated layout reaches the
         // binding. Adding a required view means a new assignment to missingId, a lookup and a null
         // check in this chain.
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate,R.id.ad_layout_banner_show_adrs);
-        if (linearLayout != null) {
+        LinearLayout bannerLayout = (LinearLayout) ViewBindings.findChildViewById(root,R.id.ad_layout_banner_show_adrs);
+        if (bannerLayout != null) {
             missingId = R.id.address_layout;
-            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate,R.id.address_layout);
-            if (linearLayout2 != null) {
+            LinearLayout addressLayout = (LinearLayout) ViewBindings.findChildViewById(root,R.id.address_layout);
+            if (addressLayout != null) {
                 missingId = R.id.address_title;
-                MaterialTextView textView = (MaterialTextView) ViewBindings.findChildViewById(inflate,R.id.address_title);
-                if (textView != null) {
+                MaterialTextView addressTitle = (MaterialTextView) ViewBindings.findChildViewById(root,R.id.address_title);
+                if (addressTitle != null) {
                     missingId = R.id.address_tv;
-                    MaterialTextView textView2 = (MaterialTextView) ViewBindings.findChildViewById(inflate,R.id.address_tv);
-                    if (textView2 != null) {
+                    MaterialTextView addressTv = (MaterialTextView) ViewBindings.findChildViewById(root,R.id.address_tv);
+                    if (addressTv != null) {
                         missingId = R.id.am_collap_banner_show_adrs;
-                        LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate,R.id.am_collap_banner_show_adrs);
-                        if (linearLayout3 != null) {
+                        LinearLayout collapsibleBanner = (LinearLayout) ViewBindings.findChildViewById(root,R.id.am_collap_banner_show_adrs);
+                        if (collapsibleBanner != null) {
                             missingId = R.id.details_holder;
-                            MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate,R.id.details_holder);
-                            if (materialCardView != null) {
+                            MaterialCardView detailsHolder = (MaterialCardView) ViewBindings.findChildViewById(root,R.id.details_holder);
+                            if (detailsHolder != null) {
                                 missingId = R.id.divider3;
-                                View divider = ViewBindings.findChildViewById(inflate,R.id.divider3);
+                                View divider = ViewBindings.findChildViewById(root,R.id.divider3);
                                 if (divider != null) {
                                     missingId = R.id.guide_65;
-                                    Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate,R.id.guide_65);
+                                    Guideline guideline = (Guideline) ViewBindings.findChildViewById(root,R.id.guide_65);
                                     if (guideline != null) {
                                         missingId = R.id.lat_lng_layout;
-                                        LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate,R.id.lat_lng_layout);
-                                        if (linearLayout4 != null) {
+                                        LinearLayout latLngLayout = (LinearLayout) ViewBindings.findChildViewById(root,R.id.lat_lng_layout);
+                                        if (latLngLayout != null) {
                                             missingId = R.id.lat_tv;
-                                            MaterialTextView textView3 = (MaterialTextView) ViewBindings.findChildViewById(inflate,R.id.lat_tv);
-                                            if (textView3 != null) {
+                                            MaterialTextView latTv = (MaterialTextView) ViewBindings.findChildViewById(root,R.id.lat_tv);
+                                            if (latTv != null) {
                                                 missingId = R.id.linearLayout;
-                                                LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(inflate,R.id.linearLayout);
-                                                if (linearLayout5 != null) {
+                                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(root,R.id.linearLayout);
+                                                if (linearLayout != null) {
                                                     missingId = R.id.lng_tv;
-                                                    MaterialTextView textView4 = (MaterialTextView) ViewBindings.findChildViewById(inflate,R.id.lng_tv);
-                                                    if (textView4 != null) {
+                                                    MaterialTextView lngTv = (MaterialTextView) ViewBindings.findChildViewById(root,R.id.lng_tv);
+                                                    if (lngTv != null) {
                                                         missingId = R.id.save_btn;
-                                                        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate,R.id.save_btn);
-                                                        if (materialButton != null) {
+                                                        MaterialButton saveBtn = (MaterialButton) ViewBindings.findChildViewById(root,R.id.save_btn);
+                                                        if (saveBtn != null) {
                                                             missingId = R.id.share_btn;
-                                                            MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(inflate,R.id.share_btn);
-                                                            if (materialButton2 != null) {
+                                                            MaterialButton shareBtn = (MaterialButton) ViewBindings.findChildViewById(root,R.id.share_btn);
+                                                            if (shareBtn != null) {
                                                                 missingId = R.id.show_on_map_btn;
-                                                                ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(inflate,R.id.show_on_map_btn);
-                                                                if (extendedFloatingActionButton != null) {
+                                                                ExtendedFloatingActionButton showOnMapBtn = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(root,R.id.show_on_map_btn);
+                                                                if (showOnMapBtn != null) {
                                                                     // The binding keeps only the views used later. Views
                                                                     // such as the title, card, guideline and inner
                                                                     // layouts are looked up only to prove the layout
                                                                     // contains them.
-                                                                    this.viewBinding = new ShowAddressBinding((ConstraintLayout) inflate, textView2, linearLayout3, divider, textView3, materialButton, materialButton2, extendedFloatingActionButton);
-                                                                    setContentView((ConstraintLayout) inflate);
+                                                                    this.viewBinding = new ShowAddressBinding((ConstraintLayout) root, addressTv, collapsibleBanner, divider, latTv, saveBtn, shareBtn, showOnMapBtn);
+                                                                    setContentView(root);
                                                                     // With no shared address, the text views keep their
                                                                     // layout content and the buttons get no listeners.
                                                                     // The ad banner is still set up below.
@@ -205,7 +205,7 @@ public final class ShowAddressActivity extends AppCompatActivity {
         }
         // Only reached when one of the required views is absent. getResourceName turns the
         // recorded id into a readable name for the message.
-        String resourceName = inflate.getResources().getResourceName(missingId);
+        String resourceName = root.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -215,9 +215,8 @@ public final class ShowAddressActivity extends AppCompatActivity {
      */
     @Override
     public final void onDestroy() {
-        AdView adView2 = this.adView;
-        if (adView2 != null && adView2 != null) {
-            adView2.destroy();
+        if (adView != null) {
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -227,9 +226,8 @@ public final class ShowAddressActivity extends AppCompatActivity {
      */
     @Override
     public final void onPause() {
-        AdView adView2 = this.adView;
-        if (adView2 != null && adView2 != null) {
-            adView2.pause();
+        if (adView != null) {
+            adView.pause();
         }
         super.onPause();
     }
@@ -238,9 +236,8 @@ public final class ShowAddressActivity extends AppCompatActivity {
     public final void onResume() {
         // The ad resumes only after the activity has resumed, mirroring the order in onPause.
         super.onResume();
-        AdView adView2 = this.adView;
-        if (adView2 != null && adView2 != null) {
-            adView2.resume();
+        if (adView != null) {
+            adView.resume();
         }
     }
 }
