@@ -131,7 +131,8 @@ public class HomeActLML extends AppCompatActivity implements View.OnClickListene
     }
     public final void startCountdownSecond() {
 
-        // Same single-timer rule as startCountdownFirst; only the int passed to AdCountdownTimer differs.
+        // Same single-timer rule as startCountdownFirst; only the int passed to AdCountdownTimer
+        // differs.
         if (adTimer != null) {
             adTimer.cancel();
         }
