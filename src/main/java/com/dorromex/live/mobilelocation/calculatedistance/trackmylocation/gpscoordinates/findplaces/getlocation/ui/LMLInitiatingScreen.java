@@ -30,7 +30,7 @@ import handlers.InitCompleteListener;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import listeners.IndexedListener;
+import listener.IndexedListener;
 
 public class LMLInitiatingScreen extends AppCompatActivity {
     // Ensures the Mobile Ads SDK is initialized only once.

@@ -24,13 +24,12 @@ import com.dorromex.live.mobilelocation.calculatedistance.trackmylocation.gpscoo
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import binding.ShowAddressBinding;
+import databinding.ShowAddressBinding;
 
 import listener.AddressClickListener;
 import listener.SaveAddressClickListener;
 
-import callback.InitCallback;
-
+import callbacks.InitCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 import util.SharedAddressHolder;

@@ -1,4 +1,4 @@
-package callback;
+package callbacks;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
