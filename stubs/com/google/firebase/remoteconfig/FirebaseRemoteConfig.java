@@ -6,6 +6,7 @@ import android.content.Context;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.concurrent.FirebaseExecutors;
 import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
@@ -15,7 +16,7 @@ import java.util.concurrent.Executor;
 /** The remote config: the defaults, the fetch handler and the active values. */
 public final class FirebaseRemoteConfig {
     public final Context context;
-    public final Executor executor = Runnable::run;
+    public final Executor executor = FirebaseExecutors.directExecutor();
     public final ConfigCacheClient defaultConfigsCache = new ConfigCacheClient();
     public final ConfigFetchHandler fetchHandler;
     public FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings();

@@ -4,6 +4,8 @@ package com.google.firebase.remoteconfig.internal;
 
 import android.content.Context;
 
+import com.google.firebase.concurrent.FirebaseExecutors;
+
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executor;
@@ -15,7 +17,7 @@ public final class ConfigFetchHandler {
     public final Map<String, String> customHttpHeaders = new HashMap<>();
     /** The fetched values. */
     public final ConfigCacheClient fetchedConfigsCache = new ConfigCacheClient();
-    public final Executor executor = Runnable::run;
+    public final Executor executor = FirebaseExecutors.directExecutor();
 
     public ConfigFetchHandler(Context context) {
         frcMetadata = new ConfigMetadataClient(context);
